@@ -1,0 +1,37 @@
+package com.galnero.lww.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.galnero.lww.R;
+
+import unnamed.FindGoodsBinding;
+import unnamed.GoodListViewModel;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * Goods list typed with BaseViewModel, so GoodListViewModel members need a cast.
+ */
+public class FindGoodsFragment extends BaseFragment<FindGoodsBinding, BaseViewModel> {
+
+    @Override
+    public BaseViewModel initViewModel() {
+        // Gets a Context, the fragment and the already inflated binding.
+        return new GoodListViewModel(getContext(), this, binding);
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_recycle_find_goods;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 42;
+    }
+
+}

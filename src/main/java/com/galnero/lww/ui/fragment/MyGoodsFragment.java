@@ -1,0 +1,36 @@
+package com.galnero.lww.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.galnero.lww.R;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+import unnamed.MyGoodsBinding;
+import unnamed.GoodListViewModel2;
+
+/**
+ * Goods list screen on fragment_my_goods.
+ */
+public class MyGoodsFragment  extends BaseFragment<MyGoodsBinding, GoodListViewModel2> {
+
+    @Override
+    public GoodListViewModel2 initViewModel() {
+        // Binding must be inflated before the base class calls this.
+        return new GoodListViewModel2(getContext(), binding);
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_my_goods;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 25;
+    }
+
+}

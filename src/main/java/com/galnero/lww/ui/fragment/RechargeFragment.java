@@ -1,0 +1,32 @@
+package com.galnero.lww.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.galnero.lww.R;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+import unnamed.FragmentRechargeViewBinding;
+import unnamed.RechargeViewModel2;
+
+public class RechargeFragment extends BaseFragment<FragmentRechargeViewBinding, RechargeViewModel2> {
+    @Override
+    public RechargeViewModel2 initViewModel() {
+        // Takes only a context and reads no arguments, unlike the payment recharge screen.
+        return new RechargeViewModel2(getContext());
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_recharge_view;
+    }
+
+    @Override
+    public int initVariableId() {
+        // Must match the layout's binding variable id for the view model.
+        return 35;
+    }
+}

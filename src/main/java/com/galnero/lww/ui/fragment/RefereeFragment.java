@@ -1,0 +1,32 @@
+package com.galnero.lww.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.galnero.lww.R;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+import unnamed.FragmentRefereeViewBinding;
+import unnamed.RefereeListViewModel;
+
+public class RefereeFragment extends BaseFragment<FragmentRefereeViewBinding,RefereeListViewModel> {
+    @Override
+    public RefereeListViewModel initViewModel() {
+        // The view model gets the binding directly.
+        return new RefereeListViewModel(getContext(),binding);
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_referee_view;
+    }
+
+    @Override
+    public int initVariableId() {
+        // Id under which the base fragment binds the view model; it must match the layout.
+        return 36;
+    }
+}

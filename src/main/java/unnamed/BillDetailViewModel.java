@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.ObservableField;
+
+import com.galnero.lww.bean.BillDetailInfo;
+
+import me.goldze.mvvmhabit.base.c;
+
+/**
+ * 账单详情
+ */
+public class BillDetailViewModel extends c {
+    public ObservableField<String> payTimeText = new ObservableField<>();
+    public ObservableField<String> payTypeText = new ObservableField<>();
+
+    public BillDetailInfo.ResultBean.RecordsBean record;
+    //返回点击
+    public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            ((Activity) E).finish();
+        }
+    });
+
+    public BillDetailViewModel(Context application, BillDetailInfo.ResultBean.RecordsBean record) {
+        super(application);
+        this.record = record;
+        // payTime is passed to DateUtils as its string form.
+        payTimeText.set(DateUtils.time2date(String.valueOf(record.getPayTime())));
+        // getPayforType must not be null. "0" shows 加油买单, and every other value shows 充值.
+        payTypeText.set(record.getPayforType().equals("0") ? "加油买单" : "充值");
+
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+
+import com.galnero.lww.R;
+import com.galnero.lww.bean.BaseBean;
+import com.galnero.lww.utils.RetrofitClient;
+import com.galnero.lww.view.CustomPopup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+
+public class CarInfoViewModel extends me.goldze.mvvmhabit.base.c {
+
+
+    public ObservableField<String> carSizeText = new ObservableField(E.getResources().getString(R.string.choose_car_size));
+    public ObservableField<String> carTypeText = new ObservableField(E.getResources().getString(R.string.choose_car_type));
+    public ObservableField<String> carType = new ObservableField();
+    public ObservableField<String> carLoad = new ObservableField();
+
+
+    public CustomPopup popupWindow;
+    FragmentAddCarBinding viewHost;
+    public FilterTypeViewModel filterViewModel;
+    public PopSelectorViewBinding popBinding;
+
+    /**
+     * viewHost supplies constraintLayout, which is the anchor for the selector popup.
+     */
+    public CarInfoViewModel(Context context, FragmentAddCarBinding viewHost) {
+        super(context);
+        this.viewHost = viewHost;
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+    }
+
+    public BindingCommand openCarSizeCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            openFilterPop("carSizeTypes");
+        }
+    });
+
+    public BindingCommand openCarTypeCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            openFilterPop("carTypes");
+        }
+    });
+
+
+    public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+
+            submitCarInfo();
+
+
+        }
+    });
+
+    private void submitCarInfo() {
+        // Checks run in the order type, size, load. The first empty field shows its toast, and no
+        // request is sent.
+        if (StringUtils.isEmpty(carTypeText.get())) {
+            ToastUtils.showShort(R.string.choose_car_type);
+            return;
+        }
+        if (StringUtils.isEmpty(carSizeText.get())) {
+            ToastUtils.showShort(R.string.choose_car_size);
+            return;
+        }
+        if (StringUtils.isEmpty(carLoad.get())) {
+            ToastUtils.showShort(R.string.input_car_load);
+            return;
+        }
+        Map<String, Object> mMap = new HashMap<>();
+        // The metre suffix is stripped so only the number is sent, e.g. "4.2米" becomes "4.2".
+        mMap.put("length", carSizeText.get().replace("米", ""));
+        // type comes from carType, not from the displayed carTypeText that is checked above.
+        mMap.put("type", carType.get());
+        mMap.put("load", carLoad.get());
+
+        // The error handler is typed for ResponseThrowable, so exceptionTransformer has to stay in
+        // this chain.
+        RetrofitClient.getInstance().create(ApiService.class)
+                .addCarType(mMap)
+                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        // The progress dialog opens on subscribe. Both the success and the error
+                        // paths dismiss it.
+                        showDialog("发布中");
+                    }
+                })
+                .subscribe(new BindingConsumer<BaseBean>() {
+                               @Override
+                               public void accept(BaseBean baseBean) throws Exception {
+                                   dismissSuccess("发布成功");
+                                   // Subscribers to "refresh_my_car" are notified before the
+                                   // screen closes.
+                                   Messenger.getDefault().sendNoMsg("refresh_my_car");
+                                   ((Activity) E).finish();
+                               }
+                           }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                               @Override
+                               public void accept(ResponseThrowable responseThrowable) throws Exception {
+                                   dismissErrer("发布失败");
+                                   ToastUtils.showShort(responseThrowable.message);
+                                   responseThrowable.printStackTrace();
+                               }
+                           }
+                );
+    }
+
+
+    public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            ((Activity) E).finish();
+        }
+    });
+
+    public void openFilterPop(String key) {
+
+        // Each call inflates a new binding and view model and overwrites the previous fields. key
+        // selects the list, "carSizeTypes" or "carTypes".
+        popBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(E),
+                R.layout.pop_selector_view,
+                null,
+                false
+        );
+
+        filterViewModel = new FilterTypeViewModel(E, this, key, 1);
+        popBinding.setVariable(32, filterViewModel);
+        filterViewModel.onCreate();
+        // This registration is undone in onDestroy by removeRxBus.
+        filterViewModel.registerRxBus();
+
+        popupWindow = new CustomPopup.CustomPopupBuilder(E)
+                .setView(popBinding.getRoot())
+                .size(-1, DensityUtils.dp2px(200.0F))
+                .setOutsideTouchable(true)
+                .create()
+                .showAtLocation(viewHost.constraintLayout, Gravity.BOTTOM, 0, 0);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only the most recent popup's view model is released. Nulling it makes a repeated
+        // onDestroy skip this block.
+        if (filterViewModel != null) {
+            filterViewModel.removeRxBus();
+            filterViewModel.onDestroy();
+            filterViewModel = null;
+        }
+        if (popBinding != null) {
+            popBinding.unbind();
+        }
+
+    }
+
+}

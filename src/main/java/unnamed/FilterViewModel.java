@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+
+import com.galnero.lww.R;
+import com.galnero.lww.bean.FilterItemBean;
+import com.galnero.lww.bean.LocationArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+public class FilterViewModel extends me.goldze.mvvmhabit.base.c {
+
+    public ObservableField<String> dateText = new ObservableField<>(""); //时间
+    public List<String> selectedCarTypes = new ArrayList<>();    //已选车长
+    public List<String> selectedCarSizes = new ArrayList<>();    //已选车型
+    public List<String> selectedGoodTypes = new ArrayList<>();   //已选货品
+
+    public ObservableList<FilterItemViewModel3> carSizeItems = new ObservableArrayList<>();
+    public ItemBinding<FilterItemViewModel3> carSizeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ObservableList<FilterItemViewModel3> carTypeItems = new ObservableArrayList<>();
+    public ItemBinding<FilterItemViewModel3> carTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ObservableList<FilterItemViewModel3> goodTypeItems = new ObservableArrayList<>();
+    public ItemBinding<FilterItemViewModel3> goodTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    //货源筛选页view
+    public PopFilterViewBinding view;
+    public GoodListViewModel filterViewModel;
+
+    public BindingCommand confirmCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            filterViewModel.popupWindow.dissmiss();
+            filterViewModel.carLength.set(StringUtils.listToString(selectedCarTypes));
+            filterViewModel.carType.set(StringUtils.listToString(selectedCarSizes));
+            filterViewModel.goodsType.set(StringUtils.listToString(selectedGoodTypes));
+            filterViewModel.publishTime.set(DateUtils.StringToTimestamp(DateUtils.get7date().get(view.timeLoopView.getSelectedItem())));
+            filterViewModel.binding.refreshLayout.autoRefresh();
+        }
+    });
+
+    public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            for (FilterItemViewModel3 filterItem : carSizeItems) {
+                filterItem.item.setCheck(false);
+                filterItem.refresh();
+            }
+            for (FilterItemViewModel3 filterItem : carTypeItems) {
+                filterItem.item.setCheck(false);
+                filterItem.refresh();
+            }
+            for (FilterItemViewModel3 filterItem : goodTypeItems) {
+                filterItem.item.setCheck(false);
+                filterItem.refresh();
+            }
+        }
+    });
+
+
+    public FilterViewModel(Context context, GoodListViewModel filterViewModel, PopFilterViewBinding binding) {
+        super(context);
+        this.view = binding;
+        this.filterViewModel = filterViewModel;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initData();
+    }
+
+    public void initData() {
+        view.timeLoopView.setNotLoop();
+        view.timeLoopView.setItems(DateUtils.getSevendateWithOutYear());
+
+        for (FilterItemBean filterItemBean : LocationArray.getCarTypesList(true)) {
+            carTypeItems.add(new FilterItemViewModel3(E, this, filterItemBean, "carTypes"));   //车型
+        }
+        for (FilterItemBean filterItemBean : LocationArray.getCarSizeList(true)) {
+            carSizeItems.add(new FilterItemViewModel3(E, this, filterItemBean, "carSizeTypes"));   //车长
+        }
+        for (FilterItemBean filterItemBean : LocationArray.getGoodTypesList(true)) {
+            goodTypeItems.add(new FilterItemViewModel3(E, this, filterItemBean, "goodTypes"));  //货品
+        }
+    }
+}

@@ -1,0 +1,599 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galnero.lww.R;
+import com.flyco.roundview.RoundTextView;
+
+/**
+ * Binds the fragment_main_profile layout to a MeViewModel. Dirty bits 0-6 follow unreadNum,
+ * authState, name, headUrl, reward, money and unreadVisible. Bit 7 is set when the model is
+ * replaced, and bit 8 by invalidateAll. Every mask below includes 0x180, so a new model or a full
+ * rebind refreshes every view.
+ */
+public class FragmentMainProfileBinding extends android.databinding.ViewDataBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.roundTextView4, 18);
+        sViewsWithIds.put(R.id.textView, 19);
+        sViewsWithIds.put(R.id.textView2, 20);
+        sViewsWithIds.put(R.id.guideline3, 21);
+        sViewsWithIds.put(R.id.view5, 22);
+        sViewsWithIds.put(R.id.textView7, 23);
+        sViewsWithIds.put(R.id.rv_function, 24);
+        sViewsWithIds.put(R.id.view6, 25);
+        sViewsWithIds.put(R.id.textView6, 26);
+        sViewsWithIds.put(R.id.rv_person_service, 27);
+        sViewsWithIds.put(R.id.view7, 28);
+        sViewsWithIds.put(R.id.view8, 29);
+        sViewsWithIds.put(R.id.view9, 30);
+    }
+    // views
+    @NonNull
+    public final android.support.constraint.Guideline guideline;
+    @NonNull
+    public final ImageView messageIcon;
+    @NonNull
+    public final ImageView settingsIcon;
+    @NonNull
+    public final ImageView editIcon;
+    @NonNull
+    public final ImageView vipIcon;
+    @NonNull
+    public final com.makeramen.roundedimageview.RoundedImageView avatar;
+    @NonNull
+    private final android.support.v4.widget.NestedScrollView scrollView;
+    @NonNull
+    private final TextView nameText;
+    @NonNull
+    private final RoundTextView walletButton;
+    @NonNull
+    private final RoundTextView unreadBadge;
+    @NonNull
+    private final TextView authStateText;
+    @NonNull
+    private final TextView rewardText;
+    @NonNull
+    public final RoundTextView rechargeButton;
+    @NonNull
+    public final RoundTextView withdrawButton;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView functionList;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView personServiceList;
+    @NonNull
+    public final TextView headerLabel;
+    @NonNull
+    public final TextView moneyText;
+    @NonNull
+    public final TextView balanceLabel;
+    @NonNull
+    public final TextView rewardLabel;
+    @NonNull
+    public final TextView functionLabel;
+    @NonNull
+    public final TextView memberBadge;
+    @NonNull
+    public final TextView accountTitle;
+    @NonNull
+    public final TextView unreadNumText;
+    @NonNull
+    public final TextView orderLabel;
+    @NonNull
+    public final TextView logoutText;
+    @NonNull
+    public final RoundTextView shopButton;
+    @NonNull
+    public final RoundTextView pointsButton;
+    @NonNull
+    public final RoundTextView inviteButton;
+    @NonNull
+    public final View dividerSeven;
+    @NonNull
+    public final View dividerEight;
+    // variables
+    @Nullable
+    private MeViewModel profile;
+    // dirty bits: 0-6 observable fields, 7 the profile variable, 8 full rebind
+    private long mDirtyFlags = -1L;
+
+    public FragmentMainProfileBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 7 is the number of observable slots. It must match localFieldId 0-6 in onFieldChange
+        // and the updateRegistration calls.
+        super(bindingComponent, root, 7);
+        // The array holds 31 slots. Tagged views use 0-17 and views found by id use 18-30, as
+        // listed in sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
+        this.guideline = (android.support.constraint.Guideline) bindings[21];
+        this.messageIcon = (ImageView) bindings[16];
+        // Tagged views have their tag cleared once mapped. Views taken by id (slots 18-30) keep
+        // theirs.
+        this.messageIcon.setTag(null);
+        this.settingsIcon = (ImageView) bindings[12];
+        this.settingsIcon.setTag(null);
+        this.editIcon = (ImageView) bindings[14];
+        this.editIcon.setTag(null);
+        this.vipIcon = (ImageView) bindings[1];
+        this.vipIcon.setTag(null);
+        this.avatar = (com.makeramen.roundedimageview.RoundedImageView) bindings[5];
+        this.avatar.setTag(null);
+        this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.nameText = (TextView) bindings[10];
+        this.nameText.setTag(null);
+        this.walletButton = (RoundTextView) bindings[17];
+        this.walletButton.setTag(null);
+        this.unreadBadge = (RoundTextView) bindings[2];
+        this.unreadBadge.setTag(null);
+        this.authStateText = (TextView) bindings[6];
+        this.authStateText.setTag(null);
+        this.rewardText = (TextView) bindings[9];
+        this.rewardText.setTag(null);
+        this.rechargeButton = (RoundTextView) bindings[18];
+        this.withdrawButton = (RoundTextView) bindings[4];
+        this.withdrawButton.setTag(null);
+        this.functionList = (android.support.v7.widget.RecyclerView) bindings[24];
+        this.personServiceList = (android.support.v7.widget.RecyclerView) bindings[27];
+        this.headerLabel = (TextView) bindings[19];
+        this.moneyText = (TextView) bindings[11];
+        this.moneyText.setTag(null);
+        this.balanceLabel = (TextView) bindings[13];
+        this.balanceLabel.setTag(null);
+        this.rewardLabel = (TextView) bindings[15];
+        this.rewardLabel.setTag(null);
+        this.functionLabel = (TextView) bindings[20];
+        this.memberBadge = (TextView) bindings[7];
+        this.memberBadge.setTag(null);
+        this.accountTitle = (TextView) bindings[8];
+        this.accountTitle.setTag(null);
+        this.unreadNumText = (TextView) bindings[26];
+        this.orderLabel = (TextView) bindings[23];
+        this.logoutText = (TextView) bindings[3];
+        this.logoutText.setTag(null);
+        this.shopButton = (RoundTextView) bindings[22];
+        this.pointsButton = (RoundTextView) bindings[25];
+        this.inviteButton = (RoundTextView) bindings[28];
+        this.dividerSeven = (View) bindings[29];
+        this.dividerEight = (View) bindings[30];
+        // This attaches the binding to the root view, then schedules the first full pass.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This sets bit 8 alone and replaces the -1 held until now. Each mask below
+                // contains 0x100, so one pass refreshes every view.
+                mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 33 is the variable id for profile. Any other id returns false, meaning this layout does
+        // not declare it.
+        if (33 == variableId) {
+            setProfile((MeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setProfile(@Nullable MeViewModel Profile) {
+        this.profile = Profile;
+        synchronized(this) {
+            // Bit 7 makes the next pass re-read all nine commands and all seven fields from the
+            // new model and move the listeners onto the new fields.
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+    @Nullable
+    public MeViewModel getProfile() {
+        return profile;
+    }
+
+    /**
+     * Slot order matters here. Slot 6 is cast to ObservableInt and the others to
+     * ObservableField<String>, so the updateRegistration ids must keep the same order.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeProfileUnreadNum((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeProfileAuthState((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onChangeProfileName((ObservableField<String>) object, fieldId);
+            case 3 :
+                return onChangeProfileHeadUrl((ObservableField<String>) object, fieldId);
+            case 4 :
+                return onChangeProfileReward((ObservableField<String>) object, fieldId);
+            case 5 :
+                return onChangeProfileMoney((ObservableField<String>) object, fieldId);
+            case 6 :
+                return onChangeProfileUnreadVisible((ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeProfileUnreadNum(ObservableField<String> Profile, int fieldId) {
+        // set() on the field reports fieldId 0. Other ids return false and do not mark anything
+        // dirty.
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeProfileAuthState(ObservableField<String> Profile, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeProfileName(ObservableField<String> Profile, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeProfileHeadUrl(ObservableField<String> Profile, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeProfileReward(ObservableField<String> Profile, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeProfileMoney(ObservableField<String> Profile, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeProfileUnreadVisible(ObservableInt Profile, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under the lock. Bits set by a change during this pass
+        // trigger another pass instead of being dropped.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.databinding.ObservableField<java.lang.String> profileUnreadNum = null;
+        java.lang.String profileAuthStateGet = null;
+        java.lang.String profileNameGet = null;
+        BindingCommand profileClickRechargeCommand = null;
+        BindingCommand profileClickLogoutCommand = null;
+        BindingCommand profileClickMessageCommand = null;
+        java.lang.String profileUnreadNumGet = null;
+        MeViewModel profile = this.profile;
+        BindingCommand profileClickMoneyPacketCommand = null;
+        BindingCommand profileClickChangePasswordCommand = null;
+        android.databinding.ObservableField<java.lang.String> profileAuthState = null;
+        android.databinding.ObservableField<java.lang.String> profileName = null;
+        android.databinding.ObservableField<java.lang.String> profileHeadUrl = null;
+        java.lang.String profileRewardGet = null;
+        java.lang.String profileHeadUrlGet = null;
+        android.databinding.ObservableField<java.lang.String> profileReward = null;
+        java.lang.String profileMoneyGet = null;
+        android.databinding.ObservableField<java.lang.String> profileMoney = null;
+        android.databinding.ObservableInt profileUnreadVisible = null;
+        BindingCommand profileClickNotificationCommand = null;
+        BindingCommand profileClickEditProfileCommand = null;
+        BindingCommand profileClickAuthCommand = null;
+        BindingCommand profileClickBalanceCommand = null;
+        int profileUnreadVisibleGet = 0;
+
+        // 0x1ff covers bits 0-8, so nothing is read unless at least one bit is set.
+        if ((dirtyFlags & 0x1ffL) != 0) {
+
+            if ((dirtyFlags & 0x180L) != 0) {
+
+                if (profile != null) {
+                    // read profile.clickNotificationCommand
+                    profileClickNotificationCommand = profile.clickNotificationCommand;
+                    // read profile.clickChangePasswordCommand
+                    profileClickChangePasswordCommand = profile.clickChangePasswordCommand;
+                    // read profile.clickEditProfileCommand
+                    profileClickEditProfileCommand = profile.clickEditProfileCommand;
+                    // read profile.clickMessageCommand
+                    profileClickMessageCommand = profile.clickMessageCommand;
+                    // read profile.clickMoneyPacketCommand
+                    profileClickMoneyPacketCommand = profile.clickMoneyPacketCommand;
+                    // read profile.clickLogoutCommand
+                    profileClickLogoutCommand = profile.clickLogoutCommand;
+                    // read profile.clickAuthCommand
+                    profileClickAuthCommand = profile.clickAuthCommand;
+                    // read profile.clickRechargeCommand
+                    profileClickRechargeCommand = profile.clickRechargeCommand;
+                    // read profile.clickBalanceCommand
+                    profileClickBalanceCommand = profile.clickBalanceCommand;
+                }
+            }
+            // 0x181 = 0x100 | 0x80 | 0x1. The unread count is re-read on a full rebind, on a new
+            // model, or when unreadNum itself changes.
+            if ((dirtyFlags & 0x181L) != 0) {
+
+
+                    if (profile != null) {
+                        // read profile.unreadNum
+                        profileUnreadNum = profile.unreadNum;
+                    }
+                    // Slot 0 must follow the unreadNum field of the current model, so that set()
+                    // on it reaches onChangeProfileUnreadNum. The same holds for slots 1-6 below.
+                    updateRegistration(0, profileUnreadNum);
+
+
+                    if (profileUnreadNum != null) {
+                        // read profile.unreadNum.get()
+                        profileUnreadNumGet = profileUnreadNum.get();
+                    }
+            }
+            if ((dirtyFlags & 0x182L) != 0) {
+
+
+                    if (profile != null) {
+                        // read profile.authState
+                        profileAuthState = profile.authState;
+                    }
+                    updateRegistration(1, profileAuthState);
+
+
+                    if (profileAuthState != null) {
+                        // read profile.authState.get()
+                        profileAuthStateGet = profileAuthState.get();
+                    }
+            }
+            if ((dirtyFlags & 0x184L) != 0) {
+
+
+                    if (profile != null) {
+                        // read profile.name
+                        profileName = profile.name;
+                    }
+                    updateRegistration(2, profileName);
+
+
+                    if (profileName != null) {
+                        // read profile.name.get()
+                        profileNameGet = profileName.get();
+                    }
+            }
+            if ((dirtyFlags & 0x188L) != 0) {
+
+
+                    if (profile != null) {
+                        // read profile.headUrl
+                        profileHeadUrl = profile.headUrl;
+                    }
+                    updateRegistration(3, profileHeadUrl);
+
+
+                    if (profileHeadUrl != null) {
+                        // read profile.headUrl.get()
+                        profileHeadUrlGet = profileHeadUrl.get();
+                    }
+            }
+            if ((dirtyFlags & 0x190L) != 0) {
+
+
+                    if (profile != null) {
+                        // read profile.reward
+                        profileReward = profile.reward;
+                    }
+                    updateRegistration(4, profileReward);
+
+
+                    if (profileReward != null) {
+                        // read profile.reward.get()
+                        profileRewardGet = profileReward.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1a0L) != 0) {
+
+
+                    if (profile != null) {
+                        // read profile.money
+                        profileMoney = profile.money;
+                    }
+                    updateRegistration(5, profileMoney);
+
+
+                    if (profileMoney != null) {
+                        // read profile.money.get()
+                        profileMoneyGet = profileMoney.get();
+                    }
+            }
+            // 0x1c0 is bit 6 (unreadVisible changed), bit 7 or bit 8.
+            if ((dirtyFlags & 0x1c0L) != 0) {
+
+
+                    if (profile != null) {
+                        // read profile.unreadVisible
+                        profileUnreadVisible = profile.unreadVisible;
+                    }
+                    updateRegistration(6, profileUnreadVisible);
+
+
+                    if (profileUnreadVisible != null) {
+                        // read profile.unreadVisible.get()
+                        profileUnreadVisibleGet = profileUnreadVisible.get();
+                    }
+            }
+        }
+        // Several commands serve more than one view. clickChangePasswordCommand,
+        // clickBalanceCommand, clickNotificationCommand and clickEditProfileCommand each serve
+        // two, and clickMoneyPacketCommand serves three. Replacing one of these changes what every
+        // view sharing it does.
+        if ((dirtyFlags & 0x180L) != 0) {
+
+            // When the model is null, every command is null and is passed on as null.
+            ViewAdapter.onClickCommand(this.messageIcon, profileClickNotificationCommand, false);
+            ViewAdapter.onClickCommand(this.settingsIcon, profileClickChangePasswordCommand, false);
+            ViewAdapter.onClickCommand(this.editIcon, profileClickBalanceCommand, false);
+            ViewAdapter.onClickCommand(this.vipIcon, profileClickMessageCommand, false);
+            ViewAdapter.onClickCommand(this.avatar, profileClickEditProfileCommand, false);
+            ViewAdapter.onClickCommand(this.nameText, profileClickRechargeCommand, false);
+            ViewAdapter.onClickCommand(this.walletButton, profileClickLogoutCommand, false);
+            ViewAdapter.onClickCommand(this.rewardText, profileClickMoneyPacketCommand, false);
+            ViewAdapter.onClickCommand(this.withdrawButton, profileClickAuthCommand, false);
+            ViewAdapter.onClickCommand(this.moneyText, profileClickChangePasswordCommand, false);
+            ViewAdapter.onClickCommand(this.balanceLabel, profileClickBalanceCommand, false);
+            ViewAdapter.onClickCommand(this.rewardLabel, profileClickNotificationCommand, false);
+            ViewAdapter.onClickCommand(this.memberBadge, profileClickMoneyPacketCommand, false);
+            ViewAdapter.onClickCommand(this.accountTitle, profileClickMoneyPacketCommand, false);
+            ViewAdapter.onClickCommand(this.logoutText, profileClickEditProfileCommand, false);
+        }
+        // The avatar reloads when headUrl changes, when the model is replaced, or on a full
+        // rebind. A null model or field passes a null url.
+        if ((dirtyFlags & 0x188L) != 0) {
+
+            // R.mipmap.me_photo_def and 0 are passed unchanged on every reload.
+            ImageViewAdapter.setImageUri(this.avatar, profileHeadUrlGet, R.mipmap.me_photo_def, 0);
+        }
+        // The int is passed straight to setVisibility, so the model must hold View.VISIBLE,
+        // INVISIBLE or GONE. When the model or the field is null the value stays 0, which is
+        // View.VISIBLE, so the badge shows.
+        if ((dirtyFlags & 0x1c0L) != 0) {
+
+            this.unreadBadge.setVisibility(profileUnreadVisibleGet);
+        }
+        // unreadBadge is driven by two slots: slot 6 sets its visibility and slot 0 its text. A
+        // change to one leaves the other as it was.
+        if ((dirtyFlags & 0x181L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unreadBadge, profileUnreadNumGet);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authStateText, profileRewardGet);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, profileMoneyGet);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.withdrawButton, profileAuthStateGet);
+        }
+        if ((dirtyFlags & 0x184L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.logoutText, profileNameGet);
+        }
+    }
+
+    @NonNull
+    public static FragmentMainProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMainProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentMainProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_profile, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentMainProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMainProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // The view is inflated without a parent and not attached. The caller places the root
+        // itself.
+        return bind(inflater.inflate(R.layout.fragment_main_profile, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentMainProfileBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMainProfileBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // bind accepts only a root tagged by inflating fragment_main_profile. Any other view
+        // throws.
+        if (!"layout/fragment_main_profile_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentMainProfileBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.amap.api.location.AMapLocation;
+import com.galnero.lww.ui.fragment.MainOilFragment;
+import com.galnero.lww.ui.fragment.MainProfileFragment;
+import com.galnero.lww.utils.LocationHelper;
+import com.galnero.lww.utils.RetrofitClient;
+import com.zaaach.citypicker.db.DBManager;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class MainViewModel extends BaseViewModel {
+    private ActivityMainBinding host;
+    private String tabTitles[] = new String[]{
+            "加油站"
+            , "我的"
+    };
+
+    private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+
+    public MainViewModel(Context application, ActivityMainBinding binding) {
+        super(application);
+        this.host = binding;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LocationHelper locationHelper = new LocationHelper().setOnPickListener(new LocationCallback() {
+            @Override
+            public void locationSuccess(AMapLocation location) {
+                SpUtils.getInstance().put("lat", "" + location.getLatitude());
+                SpUtils.getInstance().put("lng", "" + location.getLongitude());
+                SpUtils.getInstance().put("cityName", location.getCity());
+                SpUtils.getInstance().put("cityCode", location.getCityCode());
+                SpUtils.getInstance().put("adCode", location.getAdCode());
+            }
+        });
+        locationHelper.getLocation(context);
+
+        initTabLayout();
+        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null);
+
+        DBManager dbManager = new DBManager(context);
+        dbManager.setCities();
+    }
+
+
+    private void initTabLayout() {
+        fragments.add(new MainOilFragment());
+        fragments.add(new MainProfileFragment());
+        host.tabLayout.setViewPager(host.viewPager, tabTitles, (FragmentActivity) context, fragments);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class PayViewModel extends me.goldze.mvvmhabit.base.c {
+
+    public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            ((Activity) E).finish();
+        }
+    });
+
+    public BindingCommand payCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            new AliPayUtil.Builder()
+                    .build()
+                    .toALiPay((Activity) E, "");
+        }
+    });
+
+    public PayViewModel(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * View model with no state or commands of its own. It only passes the context to its base class.
+ */
+public class PlaceholderViewModel extends me.goldze.mvvmhabit.base.c {
+    public PlaceholderViewModel(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.ObservableField;
+
+public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.c {
+
+    public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            ((Activity) E).finish();
+        }
+    });
+
+    //二维码内容
+    public ObservableField<String> content = new ObservableField<>("111");
+
+    public QrBarCodeViewModel(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initQRCode();
+        initBarCode();
+    }
+
+    public void initQRCode() {
+        cn.bertsir.zbar.utils.c.getInstance().createQRCode(content.get() );
+    }
+
+    public void initBarCode() {
+        cn.bertsir.zbar.utils.c.a barCodeSetting = new cn.bertsir.zbar.utils.c.a();
+        barCodeSetting.setSize(10);
+        cn.bertsir.zbar.utils.c.getInstance().createBarCodeWithText(E, content.get() , 300, 100, barCodeSetting);
+    }
+}

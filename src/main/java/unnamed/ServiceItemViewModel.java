@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.galnero.lww.bean.PersonServiceBean;
+
+public class ServiceItemViewModel extends me.goldze.mvvmhabit.base.c {
+    public PersonServiceBean serviceBean;
+    public BindingCommand itemCommand;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Item with a command that does nothing, usable for click bindings.
+ */
+public class SimpleItemViewModel extends me.goldze.mvvmhabit.base.e {
+    public SimpleItemViewModel(@NonNull me.goldze.mvvmhabit.base.c viewModel) {
+        super(viewModel);
+    }
+
+    public BindingCommand emptyCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+        }
+    });
+}
