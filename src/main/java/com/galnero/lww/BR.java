@@ -1,0 +1,50 @@
+package com.galnero.lww;
+
+/** Binding variable ids, in DataBinderMapperImpl's key order (what the data-binding compiler would generate). */
+public class BR {
+    public static final int _all = 0;
+    public static final int add = 1;
+    public static final int addCar = 2;
+    public static final int addPath = 3;
+    public static final int addressSelect = 4;
+    public static final int bill = 5;
+    public static final int billDetail = 6;
+    public static final int bindPhone = 7;
+    public static final int car = 8;
+    public static final int changePwd = 9;
+    public static final int coupon = 10;
+    public static final int feedback = 11;
+    public static final int filter = 12;
+    public static final int goodDetail = 13;
+    public static final int home = 14;
+    public static final int inputMoney = 15;
+    public static final int invoice = 16;
+    public static final int invoiceCompany = 17;
+    public static final int joinOilStation = 18;
+    public static final int login = 19;
+    public static final int main = 20;
+    public static final int mall = 21;
+    public static final int map = 22;
+    public static final int message = 23;
+    public static final int moneyPacket = 24;
+    public static final int myGood = 25;
+    public static final int navi = 26;
+    public static final int oil = 27;
+    public static final int oilDetail = 28;
+    public static final int path = 29;
+    public static final int pay = 30;
+    public static final int payRecharge = 31;
+    public static final int pop = 32;
+    public static final int profile = 33;
+    public static final int profileInfo = 34;
+    public static final int recharge = 35;
+    public static final int referee = 36;
+    public static final int register = 37;
+    public static final int reward = 38;
+    public static final int searchAddress = 39;
+    public static final int stationApplication = 40;
+    public static final int stationMap = 41;
+    public static final int viewModel = 42;
+    public static final int web = 43;
+    public static final int welcome = 44;
+}
