@@ -14,7 +14,7 @@ import com.galnero.lww.bean.BaseBean;
 import com.galnero.lww.bean.WXPayBean;
 import com.galnero.lww.ui.activity.MainActivity;
 import com.galnero.lww.utils.RetrofitClient;
-import com.galnero.lww.wxapi.WXPayRequestBuilder;
+import com.galnero.lww.wxapi.WXPayHelper;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -164,7 +164,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
             @Override
             public void accept(WXPayBean entity) throws Exception {
                 dismissDialog();
-                new WXPayRequestBuilder.Builder()
+                new WXPayHelper.Builder()
                         .setAppId(entity.getData().getAppid())
                         .setPartnerId(entity.getData().getMch_id())
                         .setPrepayId(entity.getData().getPrepay_id())
