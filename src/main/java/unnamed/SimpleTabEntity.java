@@ -3,7 +3,7 @@ package unnamed;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * A tab with a title and no icons.
+ * A tab with a title.
  */
 public class SimpleTabEntity implements CustomTabEntity {
     private final String title;
@@ -15,15 +15,5 @@ public class SimpleTabEntity implements CustomTabEntity {
     @Override
     public String getTabTitle() {
         return title;
-    }
-
-    @Override
-    public int getTabSelectedIcon() {
-        return 0;
-    }
-
-    @Override
-    public int getTabUnselectedIcon() {
-        return 0;
     }
 }
