@@ -242,10 +242,10 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.imageButton, addressSelectMoveToCurrentCommand, false);
-            ClickBindingAdapter.onClickCommand(this.searchButton, addressSelectFinishCommand, false);
-            ClickBindingAdapter.onClickCommand(this.confirmButton, addressSelectConfirmCommand, false);
-            ClickBindingAdapter.onClickCommand(this.clickableView, addressSelectSearchAddressCommand, false);
+            ViewAdapter.onClickCommand(this.imageButton, addressSelectMoveToCurrentCommand, false);
+            ViewAdapter.onClickCommand(this.searchButton, addressSelectFinishCommand, false);
+            ViewAdapter.onClickCommand(this.confirmButton, addressSelectConfirmCommand, false);
+            ViewAdapter.onClickCommand(this.clickableView, addressSelectSearchAddressCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -393,11 +393,11 @@ public class ActivityMapBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.backImage, mapClearAddressInfo, false);
-            ClickBindingAdapter.onClickCommand(this.routeButton, mapNaviBack, false);
-            ClickBindingAdapter.onClickCommand(this.driveButton, mapStartRoute, false);
-            ClickBindingAdapter.onClickCommand(this.overlayView, mapRouteReset, false);
-            ClickBindingAdapter.onClickCommand(this.navigateButton, mapStartGPSNavi, false);
+            ViewAdapter.onClickCommand(this.backImage, mapClearAddressInfo, false);
+            ViewAdapter.onClickCommand(this.routeButton, mapNaviBack, false);
+            ViewAdapter.onClickCommand(this.driveButton, mapStartRoute, false);
+            ViewAdapter.onClickCommand(this.overlayView, mapRouteReset, false);
+            ViewAdapter.onClickCommand(this.navigateButton, mapStartGPSNavi, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * View model for publishing a route: origin and destination city, vehicle length and type, sent
  * together with the stored location.
  */
-public class AddPathViewModel extends me.goldze.mvvmhabit.base.c {
+public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public FragmentAddPathBinding binding;
     public PopSelectorViewBinding filterBinding;
 
@@ -35,15 +35,15 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.c {
      * Label fields start as prompt text from resources, while the matching code fields stay null
      * until a city is picked.
      */
-    public ObservableField<String> fromCity = new ObservableField<>(E.getResources().getString(R.string.choose_from_add));
+    public ObservableField<String> fromCity = new ObservableField<>(context.getResources().getString(R.string.choose_from_add));
     public ObservableField<String> fromCityCode = new ObservableField<>();
-    public ObservableField<String> toCity = new ObservableField<>(E.getResources().getString(R.string.choose_to_add));
+    public ObservableField<String> toCity = new ObservableField<>(context.getResources().getString(R.string.choose_to_add));
     public ObservableField<String> toCityCode = new ObservableField<>();
-    public ObservableField<String> carLength = new ObservableField<>(E.getResources().getString(R.string.choose_car_size));
+    public ObservableField<String> carLength = new ObservableField<>(context.getResources().getString(R.string.choose_car_size));
     /**
      * This shown text, not carType, is what gets sent as car_type.
      */
-    public ObservableField<String> carTypeHint = new ObservableField<>(E.getResources().getString(R.string.choose_car_type));
+    public ObservableField<String> carTypeHint = new ObservableField<>(context.getResources().getString(R.string.choose_car_type));
 
     public ObservableField<String> carType = new ObservableField<>();
     public ObservableField<String> loads = new ObservableField<>();
@@ -52,7 +52,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     public BindingCommand selectFromCityCommand = new BindingCommand<>(new BindingAction() {
@@ -104,7 +104,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.c {
         if (!StringUtils.isEmpty(cityName)) {
             locatedCity = new LocatedCity(cityName, cityCode, "");
         }
-        CityPicker.from(F).setLocatedCity(locatedCity)
+        CityPicker.from(fragment).setLocatedCity(locatedCity)
                 .setOnPickListener(new OnPickListener() {
                     @Override
                     public void onPick(int position, City data) {
@@ -166,7 +166,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("lng", SpUtils.getInstance().getString("lng"));
         ApiService service = RetrofitClient.getInstance().create(ApiService.class);
         service.releasePath(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -180,7 +180,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.c {
                 dismissSuccess("发布成功");
                 // Broadcast before finishing so the list listening on "refresh_my_path" reloads.
                 Messenger.getDefault().sendNoMsg("refresh_my_path");
-                ((Activity) E).finish();
+                ((Activity) context).finish();
             }
         }, new BindingConsumer<ResponseThrowable>() {
             @Override
@@ -199,15 +199,15 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.c {
      * created last.
      */
     public void openFilterPop(String types) {
-        filterBinding = DataBindingUtil.inflate(LayoutInflater.from(E), R.layout.pop_selector_view, null, false);
+        filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_selector_view, null, false);
         // "types" picks the list to show, "carSizeTypes" or "carTypes"; item view models compare
         // against the same strings.
-        filterViewModel = new FilterTypeViewModel(E, this, types, 2);
+        filterViewModel = new FilterTypeViewModel(context, this, types, 2);
         filterBinding.setVariable(32, filterViewModel);
         filterViewModel.onCreate();
         // Paired with removeRxBus in onDestroy.
         filterViewModel.registerRxBus();
-        filterPopup = new CustomPopup.CustomPopupBuilder(E)
+        filterPopup = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
                 .size(-1, DensityUtils.dp2px(200))
                 .setOutsideTouchable(true)

@@ -215,7 +215,7 @@ public class AddTextItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 24L) != 0L) {
-            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);;
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);;
         }
 
         if ((dirtyFlags & 26L) != 0L) {

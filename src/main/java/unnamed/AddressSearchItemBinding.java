@@ -148,7 +148,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
         }
 
         if (dirtyFlag != 0L) {
-            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);
             TextViewBindingAdapter.setText(this.addressView, viewModelTipGetAddress);
             TextViewBindingAdapter.setText(this.nameView, viewModelTipGetName);
         }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.c implements Inputtips.InputtipsListener, PoiSearch.OnPoiSearchListener {
+public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.BaseViewModel implements Inputtips.InputtipsListener, PoiSearch.OnPoiSearchListener {
 
     public SearchAddressFragmentBinding viewBinding;
     public ObservableList<SearchAddressItemViewModel> addressItems = new ObservableArrayList<>();
@@ -32,7 +32,7 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.c implement
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -74,7 +74,7 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.c implement
 
     public void queryAddress(String key) {
         PoiSearch.Query query = new PoiSearch.Query(key, "", city);
-        PoiSearch poiSearch = new PoiSearch(E, query);
+        PoiSearch poiSearch = new PoiSearch(context, query);
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }
@@ -82,7 +82,7 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.c implement
     public void getTips(String newText) {
         InputtipsQuery inputquery = new InputtipsQuery(newText, city);
         inputquery.setCityLimit(false);
-        Inputtips inputTips = new Inputtips(E, inputquery);
+        Inputtips inputTips = new Inputtips(context, inputquery);
         inputTips.setInputtipsListener(this);
         inputTips.requestInputtipsAsyn();
     }
@@ -100,7 +100,7 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.c implement
             tip.setAddress(item.getCityName() + item.getAdName() + item.getSnippet());
             tip.setID(item.getPoiId());
 
-            SearchAddressItemViewModel itemViewModel = new SearchAddressItemViewModel(E, tip);
+            SearchAddressItemViewModel itemViewModel = new SearchAddressItemViewModel(context, tip);
             addressItems.add(itemViewModel);
         }
     }
@@ -117,7 +117,7 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.c implement
     public void onGetInputtips(List<Tip> list, int rCode) {
         addressItems.clear();
         for (Tip item : list) {
-            SearchAddressItemViewModel itemViewModel = new SearchAddressItemViewModel(E, item);
+            SearchAddressItemViewModel itemViewModel = new SearchAddressItemViewModel(context, item);
             addressItems.add(itemViewModel);
         }
     }

@@ -12,12 +12,13 @@ import com.galnero.lww.utils.RetrofitClient;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the balance passed in at creation and reloads it from the server whenever a String event
  * arrives on the RxBus.
  */
-public class BalanceViewModel extends me.goldze.mvvmhabit.base.c {
+public class BalanceViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private Disposable balanceDisposable;
     public ObservableField<String> balanceText = new ObservableField<>();
 
@@ -30,7 +31,7 @@ public class BalanceViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -80,7 +81,7 @@ public class BalanceViewModel extends me.goldze.mvvmhabit.base.c {
 
     public void getPersonInfo() {
         RetrofitClient.getInstance().create(ApiService.class).getUserInfo()
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -6,12 +6,12 @@ import android.databinding.ObservableField;
 
 import com.galnero.lww.bean.BillDetailInfo;
 
-import me.goldze.mvvmhabit.base.c;
+import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 账单详情
  */
-public class BillDetailViewModel extends c {
+public class BillDetailViewModel extends BaseViewModel {
     public ObservableField<String> payTimeText = new ObservableField<>();
     public ObservableField<String> payTypeText = new ObservableField<>();
 
@@ -20,7 +20,7 @@ public class BillDetailViewModel extends c {
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 

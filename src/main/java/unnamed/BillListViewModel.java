@@ -26,13 +26,16 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.base.c;
+import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 账单记录
  */
-public class BillListViewModel extends c {
+public class BillListViewModel extends BaseViewModel {
     /**
      * This selects the page title and is sent as payfor_type on every page request. An unknown
      * code or "" gets the generic title 收支记录, and codes "3" and "7" share a title.
@@ -49,7 +52,7 @@ public class BillListViewModel extends c {
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -96,7 +99,7 @@ public class BillListViewModel extends c {
 
     private void initRecycle() {
         //设置分组装饰
-        binding.recyclerView.addItemDecoration(new GroupItemDecoration(E, new GroupItemDecoration.GroupNameProvider() {
+        binding.recyclerView.addItemDecoration(new GroupItemDecoration(context, new GroupItemDecoration.GroupNameProvider() {
             @Override
             public String getGroupName(int position) {
                 //获取组名，用于判断是否是同一组
@@ -118,7 +121,7 @@ public class BillListViewModel extends c {
         // adapter shows.
         billAdapter = new BillAdapter(R.layout.recycle_item_bill_info, billRecords);    //初始化账单适配器
 
-        final View emptyView = LayoutInflater.from(E).inflate(R.layout.fragment_empty_view, null);
+        final View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_empty_view, null);
         billAdapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(billAdapter);           //将数据适配器加入到列表中
         //设置点击事件
@@ -165,7 +168,7 @@ public class BillListViewModel extends c {
         requestParams.put("payfor_type", payforType);
         RetrofitClient.getInstance().create(ApiService.class)
                 .getBillList(requestParams)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

@@ -9,7 +9,7 @@ import com.galnero.lww.bean.TypeBean;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class BrandSelectViewModel extends me.goldze.mvvmhabit.base.c {
+public class BrandSelectViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public ObservableList<TypeItemViewModel> brands = new ObservableArrayList<>();
     public ItemBinding<TypeItemViewModel> brandItemBinding = ItemBinding.of(42, R.layout.recycle_item_brand_select_view);
     public GasStationViewModel parentViewModel;
@@ -22,7 +22,7 @@ public class BrandSelectViewModel extends me.goldze.mvvmhabit.base.c {
 
     private void initData() {
         for (TypeBean.DataBean oilType : parentViewModel.brands) {
-            brands.add(new TypeItemViewModel(E, parentViewModel, oilType));
+            brands.add(new TypeItemViewModel(context, parentViewModel, oilType));
         }
     }
 }

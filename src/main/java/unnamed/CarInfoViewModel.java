@@ -18,11 +18,11 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-public class CarInfoViewModel extends me.goldze.mvvmhabit.base.c {
+public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
 
-    public ObservableField<String> carSizeText = new ObservableField(E.getResources().getString(R.string.choose_car_size));
-    public ObservableField<String> carTypeText = new ObservableField(E.getResources().getString(R.string.choose_car_type));
+    public ObservableField<String> carSizeText = new ObservableField(context.getResources().getString(R.string.choose_car_size));
+    public ObservableField<String> carTypeText = new ObservableField(context.getResources().getString(R.string.choose_car_type));
     public ObservableField<String> carType = new ObservableField();
     public ObservableField<String> carLoad = new ObservableField();
 
@@ -98,7 +98,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.c {
         // this chain.
         RetrofitClient.getInstance().create(ApiService.class)
                 .addCarType(mMap)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -116,7 +116,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.c {
                                    // Subscribers to "refresh_my_car" are notified before the
                                    // screen closes.
                                    Messenger.getDefault().sendNoMsg("refresh_my_car");
-                                   ((Activity) E).finish();
+                                   ((Activity) context).finish();
                                }
                            }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
                                @Override
@@ -133,7 +133,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -142,19 +142,19 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.c {
         // Each call inflates a new binding and view model and overwrites the previous fields. key
         // selects the list, "carSizeTypes" or "carTypes".
         popBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(E),
+                LayoutInflater.from(context),
                 R.layout.pop_selector_view,
                 null,
                 false
         );
 
-        filterViewModel = new FilterTypeViewModel(E, this, key, 1);
+        filterViewModel = new FilterTypeViewModel(context, this, key, 1);
         popBinding.setVariable(32, filterViewModel);
         filterViewModel.onCreate();
         // This registration is undone in onDestroy by removeRxBus.
         filterViewModel.registerRxBus();
 
-        popupWindow = new CustomPopup.CustomPopupBuilder(E)
+        popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(popBinding.getRoot())
                 .size(-1, DensityUtils.dp2px(200.0F))
                 .setOutsideTouchable(true)

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.base.c;
+import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import okhttp3.MediaType;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 /**
  * 司机认证
  */
-public class DriverAuthViewModel extends c {
+public class DriverAuthViewModel extends BaseViewModel {
 
     /**
      * Pickers are started from this fragment, and the request code (1011, 1012 or 1013) tells
@@ -74,7 +74,7 @@ public class DriverAuthViewModel extends c {
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     /**
@@ -253,7 +253,7 @@ public class DriverAuthViewModel extends c {
         RequestBody requestBod = RequestBody.create(MediaType.parse("application/json"), json);
         RetrofitClient.getInstance().create(ApiService.class)
                 .driverAuthentication(requestBod)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -269,7 +269,7 @@ public class DriverAuthViewModel extends c {
                     public void accept(BaseBean data) throws Exception {
                         dismissDialog();
                         ToastUtils.showShort("认证成功");
-                        ((Activity) E).finish();
+                        ((Activity) context).finish();
                     }
                 }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
                     @Override
@@ -293,7 +293,7 @@ public class DriverAuthViewModel extends c {
         param.setImageFile(new File(path));
         // 设置detect_direction=true，可检测图片朝向
         param.putParam("detect_direction", true);
-        OCR.getInstance(E).recognizeDrivingLicense(param, new OnResultListener<OcrResponseResult>() {
+        OCR.getInstance(context).recognizeDrivingLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
                 String jsonRes = result.getJsonRes();
@@ -345,7 +345,7 @@ public class DriverAuthViewModel extends c {
         param.putParam("detect_direction", true);
         // If any key is missing, the remaining vehicle fields keep their previous values, and
         // Authentication reports the first one still empty.
-        OCR.getInstance(E).recognizeVehicleLicense(param, new OnResultListener<OcrResponseResult>() {
+        OCR.getInstance(context).recognizeVehicleLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
                 String jsonRes = result.getJsonRes();
@@ -372,7 +372,7 @@ public class DriverAuthViewModel extends c {
     public void onDestroy() {
         super.onDestroy();
         // 释放内存资源
-        OCR.getInstance(E).release();
+        OCR.getInstance(context).release();
     }
 
 }

@@ -25,7 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.c {
+public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private Fragment fragment;
 
     public ObservableField<String> nickname = new ObservableField<>();
@@ -34,7 +34,7 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -83,7 +83,7 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.c {
 
         RetrofitClient.getInstance().create(ApiService.class)
                 .changeUserInfo(body)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -97,7 +97,7 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.c {
                     public void accept(BaseBean baseBean) throws Exception {
                         dismissDialog();
                         RxBus.getDefault().post("refresh");
-                        ((Activity) E).finish();
+                        ((Activity) context).finish();
                     }
                 }, new BindingConsumer<ResponseThrowable>() {
                     @Override
@@ -122,7 +122,7 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.c {
 
         RetrofitClient.getInstance().create(ApiService.class)
                 .changeUserInfo(body)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -136,7 +136,7 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.c {
                     public void accept(BaseBean baseBean) throws Exception {
                         dismissDialog();
                         RxBus.getDefault().post("refresh");
-                        ((Activity) E).finish();
+                        ((Activity) context).finish();
                     }
                 }, new BindingConsumer<ResponseThrowable>() {
                     @Override

@@ -32,7 +32,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 //反馈
-public class FeedbackViewModel extends me.goldze.mvvmhabit.base.c {
+public class FeedbackViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public FeedbackBinding view;
     private FeedbackImageAdapter imageAdapter;
@@ -48,7 +48,7 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -98,7 +98,7 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.c {
      */
     private void initRecycle() {
         //图片列表的设置
-        view.imageRecyclerView.setLayoutManager(new GridLayoutManager(E, 3));
+        view.imageRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         imageAdapter = new FeedbackImageAdapter(R.layout.recycle_feedback_image_item_view, imagePaths);
         view.imageRecyclerView.setAdapter(imageAdapter);
         //显示添加
@@ -110,7 +110,7 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.c {
                 if (!StringUtils.isEmpty(((String) adapter.getData().get(position)))) {
                     return;
                 }
-                PictureSelector.create(F)
+                PictureSelector.create(fragment)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(3 - (imagePaths.size() - 1))
                         .selectionMode(PictureConfig.MULTIPLE)
@@ -178,7 +178,7 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.c {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .submitFeedback(requestBody)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())     //线程调度
                 .compose(RxUtils.exceptionTransformer())      // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

@@ -13,8 +13,8 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class FilterTypeViewModel extends me.goldze.mvvmhabit.base.c {
-    public me.goldze.mvvmhabit.base.c parentViewModel;
+public class FilterTypeViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
+    public me.goldze.mvvmhabit.base.BaseViewModel parentViewModel;
     public String type;
     public int typeIndex;
     public ObservableList<FilterItemViewModel> items = new ObservableArrayList<>();
@@ -102,7 +102,7 @@ public class FilterTypeViewModel extends me.goldze.mvvmhabit.base.c {
         }
     });
 
-    public FilterTypeViewModel(Context context, me.goldze.mvvmhabit.base.c parentViewModel, String type, int typeIndex) {
+    public FilterTypeViewModel(Context context, me.goldze.mvvmhabit.base.BaseViewModel parentViewModel, String type, int typeIndex) {
         super(context);
         this.type = type;
         this.parentViewModel = parentViewModel;
@@ -115,17 +115,17 @@ public class FilterTypeViewModel extends me.goldze.mvvmhabit.base.c {
         switch (type) {
             case "carTypes":
                 for (FilterItemBean carType : LocationArray.getCarTypesList(false)) {
-                    items.add(new FilterItemViewModel(E, this, carType, type));
+                    items.add(new FilterItemViewModel(context, this, carType, type));
                 }
                 break;
             case "carSizeTypes":
                 for (FilterItemBean carType : LocationArray.getCarSizeList(false)) {
-                    items.add(new FilterItemViewModel(E, this, carType, type));
+                    items.add(new FilterItemViewModel(context, this, carType, type));
                 }
                 break;
             case "goodTypes":
                 for (FilterItemBean carType : LocationArray.getGoodTypesList(false)) {
-                    items.add(new FilterItemViewModel(E, this, carType, type));
+                    items.add(new FilterItemViewModel(context, this, carType, type));
                 }
                 break;
             default:

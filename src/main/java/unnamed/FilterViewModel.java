@@ -14,7 +14,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class FilterViewModel extends me.goldze.mvvmhabit.base.c {
+public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public ObservableField<String> dateText = new ObservableField<>(""); //时间
     public List<String> selectedCarTypes = new ArrayList<>();    //已选车长
@@ -79,13 +79,13 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.c {
         view.timeLoopView.setItems(DateUtils.getSevendateWithOutYear());
 
         for (FilterItemBean filterItemBean : LocationArray.getCarTypesList(true)) {
-            carTypeItems.add(new FilterItemViewModel3(E, this, filterItemBean, "carTypes"));   //车型
+            carTypeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "carTypes"));   //车型
         }
         for (FilterItemBean filterItemBean : LocationArray.getCarSizeList(true)) {
-            carSizeItems.add(new FilterItemViewModel3(E, this, filterItemBean, "carSizeTypes"));   //车长
+            carSizeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "carSizeTypes"));   //车长
         }
         for (FilterItemBean filterItemBean : LocationArray.getGoodTypesList(true)) {
-            goodTypeItems.add(new FilterItemViewModel3(E, this, filterItemBean, "goodTypes"));  //货品
+            goodTypeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "goodTypes"));  //货品
         }
     }
 }

@@ -358,10 +358,10 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.imageView2, addCarCloseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout5, addCarOpenCarTypeCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mboundView5, addCarOpenCarSizeCommand, false);
-            CommandBindingAdapter.onClickCommand(this.textView5, addCarSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.imageView2, addCarCloseCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout5, addCarOpenCarTypeCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView5, addCarOpenCarSizeCommand, false);
+            ViewAdapter.onClickCommand(this.textView5, addCarSubmitCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

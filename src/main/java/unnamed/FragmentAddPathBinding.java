@@ -449,12 +449,12 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.fromLabel, addPathSubmitCommand, false);
-            CommandBindingAdapter.onClickCommand(this.imageView3, addPathFinishCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout4, addPathSelectToCityCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout6, addPathOpenCarTypeCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mboundView2, addPathSelectFromCityCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mboundView7, addPathOpenCarSizeCommand, false);
+            ViewAdapter.onClickCommand(this.fromLabel, addPathSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.imageView3, addPathFinishCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout4, addPathSelectToCityCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout6, addPathOpenCarTypeCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, addPathSelectFromCityCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView7, addPathOpenCarSizeCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -317,22 +317,22 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
         if ((dirtyFlags & 24) != 0) {
             // carLicenseContainer receives closeCommand and captionText6 receives
             // authenticateCommand. A null model passes null commands.
-            CommandBindingAdapter.onClickCommand(this.carLicenseContainer, viewModelCloseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.idPhotoImage, viewModelPickIdCardCommand, false);
-            CommandBindingAdapter.onClickCommand(this.drivingLicensePhotoImage, viewModelPickDrivingLicenseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.carLicensePhotoImage, viewModelPickVehicleLicenseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.captionText6, viewModelAuthenticateCommand, false);
+            ViewAdapter.onClickCommand(this.carLicenseContainer, viewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.idPhotoImage, viewModelPickIdCardCommand, false);
+            ViewAdapter.onClickCommand(this.drivingLicensePhotoImage, viewModelPickDrivingLicenseCommand, false);
+            ViewAdapter.onClickCommand(this.carLicensePhotoImage, viewModelPickVehicleLicenseCommand, false);
+            ViewAdapter.onClickCommand(this.captionText6, viewModelAuthenticateCommand, false);
         }
         if ((dirtyFlags & 26) != 0) {
             // A null path still reaches the adapter, together with the picture_select_def
             // placeholder.
-            ImageBindingAdapter.setImageUri(this.idPhotoImage, driverAuthViewModelIdPhotoPathGet, R.mipmap.picture_select_def, 0);
+            ImageViewAdapter.setImageUri(this.idPhotoImage, driverAuthViewModelIdPhotoPathGet, R.mipmap.picture_select_def, 0);
         }
         if ((dirtyFlags & 28) != 0) {
-            ImageBindingAdapter.setImageUri(this.drivingLicensePhotoImage, driverAuthViewModelDrivingLicensePhotoPathGet, R.mipmap.picture_select_def, 0);
+            ImageViewAdapter.setImageUri(this.drivingLicensePhotoImage, driverAuthViewModelDrivingLicensePhotoPathGet, R.mipmap.picture_select_def, 0);
         }
         if ((dirtyFlags & 25) != 0) {
-            ImageBindingAdapter.setImageUri(this.carLicensePhotoImage, driverAuthViewModelCarLicensePhotoPathGet, R.mipmap.picture_select_def, 0);
+            ImageViewAdapter.setImageUri(this.carLicensePhotoImage, driverAuthViewModelCarLicensePhotoPathGet, R.mipmap.picture_select_def, 0);
         }
     }
 }

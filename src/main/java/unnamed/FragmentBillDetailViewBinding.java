@@ -318,7 +318,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 12) != 0) {
             // Here the record fields and the close command are written. An amount of 1250 is shown
             // as "1250", with no scaling or formatting.
-            CommandBindingAdapter.onClickCommand(this.statusImage, billDetailCloseCommand, false);
+            ViewAdapter.onClickCommand(this.statusImage, billDetailCloseCommand, false);
             // The amount is a number to show, not a string resource id
             this.amountText.setText(String.valueOf(billDetailAmount));
             TextViewBindingAdapter.setText(this.orderNoText, billDetailOrderNo);

@@ -195,7 +195,7 @@ public class FragmentBillViewBinding extends ViewDataBinding {
             str = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            CommandBindingAdapter.onClickCommand(this.backButton, billCloseCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, billCloseCommand, false);
         }
         // For example, setBill sets the flags to 2, and 2&4 is 0, so the existing layout manager
         // is kept.

@@ -367,12 +367,12 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.ivCancel, inputMoneyCloseCommand, false);
+            ViewAdapter.onClickCommand(this.ivCancel, inputMoneyCloseCommand, false);
             // A null model or station passes a null image and null text, clearing the previous
             // values.
-            ImageUriBindingAdapter.setImageUri(this.ivStationLogo, inputMoneyStationDataImg, 0, 0);
-            ClickBindingAdapter.onClickCommand(this.rtvConfirm, inputMoneySubmitCommand, false);
-            ClickBindingAdapter.onClickCommand(this.rrlStation, inputMoneyShowPopCommand, false);
+            ImageViewAdapter.setImageUri(this.ivStationLogo, inputMoneyStationDataImg, 0, 0);
+            ViewAdapter.onClickCommand(this.rtvConfirm, inputMoneySubmitCommand, false);
+            ViewAdapter.onClickCommand(this.rrlStation, inputMoneyShowPopCommand, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStationName, inputMoneyStationDataRealname);
         }
         if ((dirtyFlags & 0xeL) != 0) {

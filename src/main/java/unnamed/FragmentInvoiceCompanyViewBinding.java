@@ -139,8 +139,8 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.ivBack, invoiceCompanyCloseCommand, false);
-            ClickBindingAdapter.onClickCommand(this.tvSubmit, invoiceCompanyAddCommand, false);
+            ViewAdapter.onClickCommand(this.ivBack, invoiceCompanyCloseCommand, false);
+            ViewAdapter.onClickCommand(this.tvSubmit, invoiceCompanyAddCommand, false);
         }
         // The linear layout manager is set only on a full invalidate, not when the view model is
         // replaced.

@@ -554,15 +554,15 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.codeLoginButton, loginCloseCommandOnBindingCommand2, false);
-            CommandBindingAdapter.onClickCommand(this.clearPasswordButton, loginWxLoginCommand, false);
-            CommandBindingAdapter.onClickCommand(this.sendPinButton, loginTogglePwdCommand, false);
-            CommandBindingAdapter.onClickCommand(this.loginButtonLabel, loginAgreementCommand, false);
-            CommandBindingAdapter.onClickCommand(this.loginTypeButton, loginSwitchLoginCommand, false);
-            CommandBindingAdapter.onClickCommand(this.pwdLoginButton, loginChangePwdCommand, false);
-            CommandBindingAdapter.onClickCommand(this.registerButton, loginLoginCommand, false);
-            CommandBindingAdapter.onClickCommand(this.forgotPasswordButton, loginRegisterCommand, false);
-            CommandBindingAdapter.onClickCommand(this.sendPinLabel, loginSendPinCommand, false);
+            ViewAdapter.onClickCommand(this.codeLoginButton, loginCloseCommandOnBindingCommand2, false);
+            ViewAdapter.onClickCommand(this.clearPasswordButton, loginWxLoginCommand, false);
+            ViewAdapter.onClickCommand(this.sendPinButton, loginTogglePwdCommand, false);
+            ViewAdapter.onClickCommand(this.loginButtonLabel, loginAgreementCommand, false);
+            ViewAdapter.onClickCommand(this.loginTypeButton, loginSwitchLoginCommand, false);
+            ViewAdapter.onClickCommand(this.pwdLoginButton, loginChangePwdCommand, false);
+            ViewAdapter.onClickCommand(this.registerButton, loginLoginCommand, false);
+            ViewAdapter.onClickCommand(this.forgotPasswordButton, loginRegisterCommand, false);
+            ViewAdapter.onClickCommand(this.sendPinLabel, loginSendPinCommand, false);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -648,12 +648,12 @@ public class FragmentMainAddBinding extends ViewDataBinding {
             // Click commands are rebound with the same 0x300 mask that read them, so a null view
             // model passes null commands here.
             if ((dirtyFlags & 0x300L) != 0) {
-                    CommandViewBindingAdapter.onClickCommand(this.llFromAddress, addSelectToCommand, false);
-                    CommandViewBindingAdapter.onClickCommand(this.llGoodTypeRow, addCarTypeCommand, false);
-                    CommandViewBindingAdapter.onClickCommand(this.llGoodType, addSelectFromCommand, false);
-                    CommandViewBindingAdapter.onClickCommand(this.llCarSize, addFromAddressCommand, false);
-                    CommandViewBindingAdapter.onClickCommand(this.llCarType, addToAddressCommand, false);
-                    CommandViewBindingAdapter.onClickCommand(this.tvSubmit, addSubmitCommand, false);
+                    ViewAdapter.onClickCommand(this.llFromAddress, addSelectToCommand, false);
+                    ViewAdapter.onClickCommand(this.llGoodTypeRow, addCarTypeCommand, false);
+                    ViewAdapter.onClickCommand(this.llGoodType, addSelectFromCommand, false);
+                    ViewAdapter.onClickCommand(this.llCarSize, addFromAddressCommand, false);
+                    ViewAdapter.onClickCommand(this.llCarType, addToAddressCommand, false);
+                    ViewAdapter.onClickCommand(this.tvSubmit, addSubmitCommand, false);
             }
             if ((dirtyFlags & 0x301L) != 0) {
                     TextViewBindingAdapter.setText(this.tvGoodType, addGoodsTypeHintGet);

@@ -321,13 +321,13 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         // When home is null, null commands are passed to both views.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.call, homeStationDetailCommand, false);
-            ClickBindingAdapter.onClickCommand(this.station, homeCallCommand, false);
+            ViewAdapter.onClickCommand(this.call, homeStationDetailCommand, false);
+            ViewAdapter.onClickCommand(this.station, homeCallCommand, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // If home or its stationImage field is null, a null URI is passed.
-            ImageUriBindingAdapter.setImageUri(this.image, stationImageGet, 0, 0);
+            ImageViewAdapter.setImageUri(this.image, stationImageGet, 0, 0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -208,7 +208,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.back, mallMessageCommand, false);
+            ViewAdapter.onClickCommand(this.back, mallMessageCommand, false);
         }
         // message gets its visibility and its text from separate fields. Each is applied only
         // under its own mask, so a text change leaves the visibility as it was.

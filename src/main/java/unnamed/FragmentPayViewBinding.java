@@ -516,12 +516,12 @@ public class FragmentPayViewBinding extends ViewDataBinding {
         }
         // With a null model, every handler here is set to null, which removes the previous ones.
         if ((DPM & 384L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.ivPayIcon, closeBack, false);
+            ViewAdapter.onClickCommand(this.ivPayIcon, closeBack, false);
             this.llPayPlatform.setOnClickListener(typeClickListener);
             this.llPayBalance.setOnClickListener(typeClickListener);
-            ClickBindingAdapter.onClickCommand(this.llPayGasStation, choicePay, false);
+            ViewAdapter.onClickCommand(this.llPayGasStation, choicePay, false);
             this.llPayOilType.setOnClickListener(typeClickListener);
-            ClickBindingAdapter.onClickCommand(this.rtvPayButton, confirmPay, false);
+            ViewAdapter.onClickCommand(this.rtvPayButton, confirmPay, false);
         }
         // Each text is written under the same mask as the field read for it above. A local whose
         // branch did not run is still null, so the masks must stay paired or the view would be

@@ -356,9 +356,9 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
         }
         if ((DPM & 24L) != 0) {
             // With a null model these handlers are set to null, which removes the previous ones.
-            ClickBindingAdapter.onClickCommand(this.ivClearPinPwd, closeCommand, false);
-            ClickBindingAdapter.onClickCommand(this.tvSendPinAction, resetCommand, false);
-            ClickBindingAdapter.onClickCommand(this.tvBindAction, sendPinCommand, false);
+            ViewAdapter.onClickCommand(this.ivClearPinPwd, closeCommand, false);
+            ViewAdapter.onClickCommand(this.tvSendPinAction, resetCommand, false);
+            ViewAdapter.onClickCommand(this.tvBindAction, sendPinCommand, false);
         }
         if ((DPM & 25L) != 0) {
             TextViewBindingAdapter.setText(this.tvBindAction, BindPhoneSendPinPwdJavaLangStringGetSendPinPwd);

@@ -44,6 +44,9 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class GasStationViewModel extends BaseViewModel {
     public FragmentMainOilBinding view;
@@ -139,7 +142,7 @@ public class GasStationViewModel extends BaseViewModel {
 
         //设置点击事件
 
-        view.banner.setOnBannerListener(new OnBannerListener() {
+        view.banner.setOnBannerListener(new BannerClickListener() {
             @Override
             public void OnBannerClick(int i) {
                 // Banners without a link do nothing when clicked.

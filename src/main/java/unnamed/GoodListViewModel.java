@@ -37,12 +37,15 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Backs the goods-finding screen. It holds the route, sort and filter choices and loads the goods
  * list one page at a time into the refresh layout.
  */
-public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
+public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public List<goodInfoBean.ReslistBean> goods = new ArrayList<>();//商品列表
     private GoodAdapter adapter;
@@ -72,7 +75,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
     public FindGoodsBinding binding;//当前找货页面的binding，用于加载此处弹出框
     public FilterViewModel filterModel;//筛选页面的viewmodel
     public PopFilterViewBinding filterBinding;//筛选页面的binding
-    public me.goldze.mvvmhabit.base.b activity;
+    public me.goldze.mvvmhabit.base.BaseFragment activity;
     /**
      * Shared by the filter and sort popups, so it refers to whichever was opened last.
      */
@@ -107,7 +110,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
         }
     });
 
-    public GoodListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.b activity, FindGoodsBinding binding) {
+    public GoodListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment activity, FindGoodsBinding binding) {
         super(application);
         this.activity = activity;
         this.binding = binding;
@@ -126,11 +129,11 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
     //初始化recycle
     private void initRecycle() {
         //设置分割线
-        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.b(E.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20)));
+        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.b(context.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20)));
         //创建适配器
         adapter = new GoodAdapter(R.layout.recycle_item_goods_info, goods);
         //添加空布局
-        View view = LayoutInflater.from(E).inflate(R.layout.fragment_empty_view, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_empty_view, null);
         adapter.setEmptyView(view);
         //设置adapter
         binding.recyclerView.setAdapter(adapter);
@@ -140,7 +143,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 //判断未登录
-                if (CommonUtils.checkLoginDialog(E, GoodListViewModel.this)) {
+                if (CommonUtils.checkLoginDialog(context, GoodListViewModel.this)) {
                     return;
                 }
                 // An empty phone number stops here, before any dialog or permission request.
@@ -149,7 +152,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
                     return;
                 }
                 DialogUtils.showBasicDialog(
-                        E,
+                        context,
                         "提示",
                         "是否拨打号码为 +" + goods.get(position).getPhone() + " 的电话"
                 ).onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -161,12 +164,12 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
                         intent.setData(data);
                         // ACTION_CALL dials directly, so CALL_PHONE is requested at runtime just
                         // before the intent is started. A refusal only shows a toast.
-                        RxPermissions rxPermissions = new RxPermissions((Activity) E);
+                        RxPermissions rxPermissions = new RxPermissions((Activity) context);
                         rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new BindingConsumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
-                                    E.startActivity(intent);
+                                    context.startActivity(intent);
                                 } else {
                                     ToastUtils.showShort("权限被拒绝");
                                 }
@@ -187,7 +190,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //判断未登录
-                if (CommonUtils.checkLoginDialog(E, GoodListViewModel.this)) {
+                if (CommonUtils.checkLoginDialog(context, GoodListViewModel.this)) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -210,7 +213,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
         });
         // Load-more fires only on an explicit pull up, not when the list scrolls to its end.
         binding.refreshLayout.setEnableAutoLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so getGoodsInfo asks for the next page.
@@ -224,12 +227,12 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
     private void showFilterDialog() {
         // Builds a fresh binding and filter model on every open. The model is bound, created and
         // registered on the bus before the popup is shown.
-        filterBinding = (PopFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(E), R.layout.pop_filter_view, null, false);
-        filterModel = new FilterViewModel(E, this, filterBinding);
+        filterBinding = (PopFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_view, null, false);
+        filterModel = new FilterViewModel(context, this, filterBinding);
         filterBinding.setVariable(12, filterModel);
         filterModel.onCreate();
         filterModel.registerRxBus();
-        popupWindow = new CustomPopup.CustomPopupBuilder(E)
+        popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
                 .size(-1, -1)
                 .setOutsideTouchable(true)
@@ -238,9 +241,9 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
 
     //弹出排序框
     private void showSortDialog() {
-        View view = LayoutInflater.from(E).inflate(R.layout.pop_sort_view, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_sort_view, null);
 
-        popupWindow = new CustomPopup.CustomPopupBuilder(E)
+        popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(view)
                 .size(-1, DensityUtils.dp2px(200))
                 .setOutsideTouchable(true)
@@ -299,7 +302,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.c {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getGoodsList(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

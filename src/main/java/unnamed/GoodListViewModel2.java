@@ -30,12 +30,15 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen listing the goods published by the current user. It supports paging and swipe-to-delete,
  * and tapping a row opens its detail screen.
  */
-public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.c {
+public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public MyGoodsBinding binding;
     public List<goodInfoBean.ReslistBean> goodList = new ArrayList<>();
@@ -81,7 +84,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -92,12 +95,12 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.c {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 int width = DensityUtils.dp2px(70);
-                SwipeMenuItem deleteItem = new SwipeMenuItem(E)
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(width)
                         .setBackground(R.drawable.shape_delete_bg)
                         .setText("删除")
-                        .setTextColor(E.getResources().getColor(R.color.white));
+                        .setTextColor(context.getResources().getColor(R.color.white));
                 rightMenu.addMenuItem(deleteItem);
             }
         };
@@ -115,11 +118,11 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.c {
         };
         binding.recyclerView.setOnItemMenuClickListener(itemMenuClickListener);
         //添加分割线
-        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(E.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20));
+        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(context.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20));
         binding.recyclerView.addItemDecoration(itemDecoration);
         //设置监听事件
         goodAdapter = new GoodAdapter(R.layout.recycle_item_goods_info, goodList);
-        View emptyView = LayoutInflater.from(E).inflate(R.layout.fragment_empty_view, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_empty_view, null);
         goodAdapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(goodAdapter);
         // The detail screen gets the tapped row's transport_id in the Bundle under "transport_id".
@@ -147,7 +150,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.c {
             }
         });
         binding.refreshLayout.setEnableAutoLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so getGoodsInfo asks for the next page.
@@ -173,7 +176,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.c {
         map.put("orderby", 1);//排序
         map.put("publisher_id", SpUtils.getInstance().getString("userId"));//发布人ID
         RetrofitClient.getInstance().create(ApiService.class).getGoodsList(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -233,7 +236,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.c {
         Map<String, Object> map = new HashMap<>();
         map.put("id", transport);
         RetrofitClient.getInstance().create(ApiService.class).deleteGoods(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

@@ -62,7 +62,7 @@ public class HomeViewModel extends BaseViewModel {
 
     private void initData() {
         binding.banner.setBannerStyle(1).setIndicatorGravity(7).setImageLoader(new GlideImageLoader());
-        binding.banner.setOnBannerListener(new OnBannerListener() {
+        binding.banner.setOnBannerListener(new BannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
                 if (StringUtils.isEmpty(bannerList.get(position).getBannerLink())) {

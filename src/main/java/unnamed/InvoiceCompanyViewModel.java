@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * View model for adding a company (mode 0) or editing the company given to the second constructor
  * (mode 1); both paths send the same fields and close on success.
  */
-public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.c {
+public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     /**
      * Only the editing constructor sets this to 1, and it also sets company, so updateInvoiceInfo
      * can always read company's id.
@@ -29,7 +29,7 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     public AddInvoiceCompanyBinding binding;
@@ -143,7 +143,7 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("bank_address", bankAddress.get());
         ApiService service = RetrofitClient.getInstance().create(ApiService.class);
         service.addInvoiceCompany(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -158,7 +158,7 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.c {
                 // Broadcast before finishing so whoever listens on "refresh_invoice_company"
                 // reloads its list.
                 Messenger.getDefault().sendNoMsg("refresh_invoice_company");
-                ((Activity) E).finish();
+                ((Activity) context).finish();
             }
         }, new BindingConsumer<ResponseThrowable>() {
             @Override
@@ -183,7 +183,7 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("bank_address", bankAddress.get());
         ApiService service = RetrofitClient.getInstance().create(ApiService.class);
         service.updateInvoiceCompany(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -196,7 +196,7 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.c {
             public void accept(BaseBean bean) throws Exception {
                 dismissDialog();
                 Messenger.getDefault().sendNoMsg("refresh_invoice_company");
-                ((Activity) E).finish();
+                ((Activity) context).finish();
             }
         }, new BindingConsumer<ResponseThrowable>() {
             @Override

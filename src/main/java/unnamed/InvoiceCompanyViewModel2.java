@@ -31,6 +31,9 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of invoice companies with swipe-to-delete. Tapping a row child opens the edit screen
@@ -94,7 +97,7 @@ public class InvoiceCompanyViewModel2 extends BaseViewModel {
         });
         // More pages load only on an explicit pull-up, not when the list end scrolls into view.
         binding.srlRefresh.setEnableAutoLoadMore(false);
-        binding.srlRefresh.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is raised before the request. The response handler compares it with 1 to

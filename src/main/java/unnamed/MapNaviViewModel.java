@@ -59,7 +59,7 @@ import java.util.List;
  * View model for the map screen. It resolves a POI from a map tap or a search result, shows its
  * address and distance, and plans driving routes to it from the current fix.
  */
-public class MapNaviViewModel extends me.goldze.mvvmhabit.base.c implements AMap.OnPOIClickListener, AMapNaviListener, PoiSearch.OnPoiSearchListener {
+public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel implements AMap.OnPOIClickListener, AMapNaviListener, PoiSearch.OnPoiSearchListener {
     public ActivityMapBinding binding;
     private AMap aMap;
     /**
@@ -79,7 +79,7 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.c implements AMap
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -219,7 +219,7 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.c implements AMap
 
         // This query-less instance serves id lookups only. Keyword searches build their own
         // instance in queryAddress.
-        poiSearch = new PoiSearch(E, null); // 仅用于按ID检索，无需Query
+        poiSearch = new PoiSearch(context, null); // 仅用于按ID检索，无需Query
         poiSearch.setOnPoiSearchListener(this); // 设置poi检索结果监听器
 
         aMap.setOnPOIClickListener(this);
@@ -228,11 +228,11 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.c implements AMap
         markerOptions = new MarkerOptions();
         markerOptions.draggable(false);
         // The icon is decoded once here, and addMarker reuses these options for every POI.
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(E.getResources(), R.mipmap.amap_location_marker_icon)));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.amap_location_marker_icon)));
         markerOptions.setFlat(false);
 
         // AMapNavi comes from getInstance, so onDestroy removes this listener again.
-        aMapNavi = AMapNavi.getInstance(E);
+        aMapNavi = AMapNavi.getInstance(context);
         aMapNavi.addAMapNaviListener(this);
         // Asks for several candidate routes so the user can choose between them on the plan cards.
         aMapNavi.setMultipleRouteNaviMode(true);
@@ -278,7 +278,7 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.c implements AMap
     public void queryAddress(String address) {
         // Uses a fresh PoiSearch per query, so the id-lookup instance keeps its null query.
         PoiSearch.Query query = new PoiSearch.Query(address, "", cityCode);
-        PoiSearch poiSearch = new PoiSearch(E, query);
+        PoiSearch poiSearch = new PoiSearch(context, query);
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }
@@ -344,7 +344,7 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.c implements AMap
     private void drawRoutes(int pathID, AMapNaviPath naviPath) {
         // Setting this here means changeRoute acts only after at least one path was drawn.
         routeCalculated = true; // 标记路线已规划
-        RouteOverLay routeOverlay = new RouteOverLay(aMap, naviPath, E);
+        RouteOverLay routeOverlay = new RouteOverLay(aMap, naviPath, context);
         routeOverlay.setTrafficLine(false);
         // Null bitmaps suppress the start, end and way-point icons.
         routeOverlay.setEndPointBitmap(null);
@@ -372,7 +372,7 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.c implements AMap
             aMapNaviPath = naviPaths.get(routeIds[i]);
             if (aMapNaviPath != null) {
                 // 规划出了路线，显示出来
-                View v = LayoutInflater.from(E).inflate(R.layout.pop_route_plan_item, null);
+                View v = LayoutInflater.from(context).inflate(R.layout.pop_route_plan_item, null);
                 // 添加点击事件
                 int index = i;
                 v.setOnClickListener(new View.OnClickListener() {

@@ -225,9 +225,9 @@ public class MapStationBinding extends ViewDataBinding {
         }
     
         if ((dirtyFlags & 0xcL) != 0) {
-            CommandBindingAdapter.onClickCommand(this.ivMarker, locateClick, false);
-            CommandBindingAdapter.onClickCommand(this.ivIcon, onMapBackClick, false);
-            CommandBindingAdapter.onClickCommand(this.rlStation, detailClick, false);
+            ViewAdapter.onClickCommand(this.ivMarker, locateClick, false);
+            ViewAdapter.onClickCommand(this.ivIcon, onMapBackClick, false);
+            ViewAdapter.onClickCommand(this.rlStation, detailClick, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.tvArea, stationMapAreaNameGet);

@@ -16,17 +16,18 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One message row. It tracks the unread marker and marks the message read on the server.
  */
-public class MessageItemViewModel extends me.goldze.mvvmhabit.base.e {
+public class MessageItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel {
     public ObservableField<String> dateText = new ObservableField<>();
     public ObservableInt readVisibility = new ObservableInt(View.GONE);
     public messageBean.ResultBean.RecordsBean record;
     private Context context;
 
-    public MessageItemViewModel(@NonNull me.goldze.mvvmhabit.base.c viewModel, Context context, messageBean.ResultBean.RecordsBean record) {
+    public MessageItemViewModel(@NonNull me.goldze.mvvmhabit.base.BaseViewModel viewModel, Context context, messageBean.ResultBean.RecordsBean record) {
         super(viewModel);
         this.record = record;
         this.context = context;

@@ -19,12 +19,16 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import io.reactivex.functions.Consumer;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged message list with pull-to-refresh and manual load-more. Each request asks for pageSize
  * records.
  */
-public class MessageListViewModel extends me.goldze.mvvmhabit.base.c {
+public class MessageListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public MessageViewBinding binding;
     private int pageNo = 1;
     private int pageSize = 10;
@@ -40,16 +44,16 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
     //给RecyclerView添加ObservableList
-    public ObservableList<me.goldze.mvvmhabit.base.e> messageItems = new ObservableArrayList<>();
+    public ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> messageItems = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<me.goldze.mvvmhabit.base.e> itemBinding = ItemBinding.of(new OnItemBind<me.goldze.mvvmhabit.base.e>() {
+    public ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<me.goldze.mvvmhabit.base.MultiItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.e item2) {
+        public void onItemBind(ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item2) {
             // Any type other than "image" falls back to the text layout.
             String type = (String) item2.getItemType();
             if ("text".equals(type)) {
@@ -79,7 +83,7 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.c {
         });
         // Loads more only on an explicit pull, not automatically when the list reaches the end.
         binding.refreshLayout.setEnableAutoLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Records of the next page are appended after the existing items.
@@ -98,7 +102,7 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.c {
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
         RetrofitClient.getInstance().create(ApiService.class).getMessageList(param)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -112,7 +116,7 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.c {
                         // Every record added here is tagged "text".
                         List<messageBean.ResultBean.RecordsBean> records = bean.getResult().getRecords();
                         for (messageBean.ResultBean.RecordsBean record : records) {
-                            me.goldze.mvvmhabit.base.e item = new MessageItemViewModel(MessageListViewModel.this, E, record);
+                            me.goldze.mvvmhabit.base.MultiItemViewModel item = new MessageItemViewModel(MessageListViewModel.this, context, record);
                             //多类型的item,绑定itemType字段用于区分布局文件
                             item.setMultiItemType("text");
                             messageItems.add(item);

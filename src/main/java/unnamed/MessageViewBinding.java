@@ -128,7 +128,7 @@ public class MessageViewBinding extends ViewDataBinding  {
         }
         return onChangeMessageMessageList((ObservableList) object, fieldId);
     }
-    private boolean onChangeMessageMessageList(ObservableList<me.goldze.mvvmhabit.base.e> MessageMessageList, int fieldId) {
+    private boolean onChangeMessageMessageList(ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> MessageMessageList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {

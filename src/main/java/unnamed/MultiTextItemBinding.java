@@ -213,7 +213,7 @@ public class MultiTextItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelMarkReadCommand, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelMarkReadCommand, false);
             // With no viewModel or no record, title and content are set to null.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelRecordContent);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRecordTitle);

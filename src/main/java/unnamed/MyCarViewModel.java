@@ -28,12 +28,15 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen listing the user's cars, with pull-to-refresh, manual paging and swipe-to-delete. The
  * constructor wires everything up and starts the first load itself.
  */
-public class MyCarViewModel extends me.goldze.mvvmhabit.base.c {
+public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public MyCarAdapter carAdapter;
     public MyCarBinding binding;
@@ -83,7 +86,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.c {
         });
         // Load-more runs only when the user pulls up. Scrolling to the end does not fire it.
         binding.refreshLayout.setEnableAutoLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 currentPage++;
@@ -95,7 +98,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     public BindingCommand addCarCommand = new BindingCommand<>(new BindingAction() {
@@ -113,12 +116,12 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.c {
                 // Each delete button is 70 dp wide and as tall as its row.
                 int width = DensityUtils.dp2px(70);
 
-                SwipeMenuItem deleteItem = new SwipeMenuItem(E)
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(width)
                         .setBackground(R.drawable.shape_delete_bg)
                         .setText("删除")
-                        .setTextColor(E.getResources().getColor(R.color.white));
+                        .setTextColor(context.getResources().getColor(R.color.white));
                 rightMenu.addMenuItem(deleteItem);
             }
         };
@@ -135,11 +138,11 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.c {
         };
         binding.recyclerView.setOnItemMenuClickListener(itemMenuClickListener);
         //添加分割线
-        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(E.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(10));
+        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(context.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(10));
         binding.recyclerView.addItemDecoration(itemDecoration);
         // The adapter is given carList itself, so list changes show once the adapter is notified.
         carAdapter = new MyCarAdapter(R.layout.recycle_item_car_info, carList);
-        View emptyView = LayoutInflater.from(E).inflate(R.layout.fragment_empty_view, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_empty_view, null);
         // The adapter shows this view whenever it has no rows, including after an empty first
         // page.
         carAdapter.setEmptyView(emptyView);
@@ -156,7 +159,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("currentPage", currentPage);//起始页
         map.put("show_count", pageSize);//每页几条
         RetrofitClient.getInstance().create(ApiService.class).getCarList(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -216,7 +219,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("id", id);
 
         RetrofitClient.getInstance().create(ApiService.class).deleteCars(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

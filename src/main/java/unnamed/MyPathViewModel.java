@@ -28,11 +28,14 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen listing the user's routes, with paging, an add command and swipe-to-delete.
  */
-public class MyPathViewModel extends me.goldze.mvvmhabit.base.c {
+public class MyPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private PathAdapter pathAdapter;
     public List<PathInfoBean.ReslistBean> pathList = new ArrayList<>();
     private int currentPage = 1;
@@ -46,7 +49,7 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     public BindingCommand addPathCommand = new BindingCommand<>(new BindingAction() {
@@ -80,12 +83,12 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.c {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 int width = DensityUtils.dp2px(70);
-                SwipeMenuItem deleteItem = new SwipeMenuItem(E)
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(width)
                         .setBackground(R.drawable.shape_delete_bg)
                         .setText("删除")
-                        .setTextColor(E.getResources().getColor(R.color.white));
+                        .setTextColor(context.getResources().getColor(R.color.white));
                 rightMenu.addMenuItem(deleteItem);
             }
         };
@@ -102,10 +105,10 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.c {
         };
         binding.recyclerView.setOnItemMenuClickListener(itemMenuClickListener);
         //添加分割线
-        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(E.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20));
+        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(context.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20));
         binding.recyclerView.addItemDecoration(itemDecoration);
         pathAdapter = new PathAdapter(R.layout.recycle_item_path_info, pathList);
-        View emptyView = LayoutInflater.from(E).inflate(R.layout.fragment_empty_view, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_empty_view, null);
         pathAdapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(pathAdapter);
     }
@@ -121,7 +124,7 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.c {
             }
         });
         binding.refreshLayout.setEnableAutoLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so getMyPathList asks for the next page.
@@ -145,7 +148,7 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("show_count", pageSize);
         // Routes are fetched through getCarsList, and the response is read as PathInfoBean.
         RetrofitClient.getInstance().create(ApiService.class).getCarsList(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -204,7 +207,7 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.c {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         RetrofitClient.getInstance().create(ApiService.class).deletePaths(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

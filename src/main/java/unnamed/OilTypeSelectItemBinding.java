@@ -134,7 +134,7 @@ public class OilTypeSelectItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelSelectCommand, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelSelectCommand, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.oilTypeText, viewModelOilTypeOilNo);
         }
     }

@@ -9,7 +9,7 @@ import com.galnero.lww.bean.OilTypeBean;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class OilTypeSelectViewModel extends me.goldze.mvvmhabit.base.c {
+public class OilTypeSelectViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public ObservableList<OilTypeItemViewModel> oilTypes = new ObservableArrayList<>();
     public ItemBinding<OilTypeItemViewModel> oilTypeItemBinding = ItemBinding.of(42, R.layout.recycle_item_oil_type_select_view);
     public GasStationViewModel parentViewModel;
@@ -22,7 +22,7 @@ public class OilTypeSelectViewModel extends me.goldze.mvvmhabit.base.c {
 
     private void initData() {
         for (OilTypeBean.DataBean oilType : parentViewModel.oilTypes) {
-            oilTypes.add(new OilTypeItemViewModel(E, parentViewModel, oilType));
+            oilTypes.add(new OilTypeItemViewModel(context, parentViewModel, oilType));
         }
     }
 }

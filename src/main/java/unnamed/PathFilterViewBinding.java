@@ -261,8 +261,8 @@ public class PathFilterViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 12L) != 0L) {
             // The reset command goes to addCarSizeButton and the confirm command to
             // addCarTypeButton. Both are null when the filter is null.
-            CommandBindingAdapter.onClickCommand(this.addCarSizeButton, filterCarSizeResetClick, false);
-            CommandBindingAdapter.onClickCommand(this.addCarTypeButton, filterCarTypeConfirmClick, false);
+            ViewAdapter.onClickCommand(this.addCarSizeButton, filterCarSizeResetClick, false);
+            ViewAdapter.onClickCommand(this.addCarTypeButton, filterCarTypeConfirmClick, false);
         }
 
     }

@@ -34,12 +34,15 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Backs the vehicle-finding screen. It holds the route and vehicle filters and loads the vehicle
  * list one page at a time into the refresh layout.
  */
-public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
+public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public List<PathInfoBean.ReslistBean> paths = new ArrayList<>();//车辆列表
     private PathAdapter adapter;
     public int page = 1;//页码
@@ -65,9 +68,9 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
      * The type filter is sent by this id, not by the carType label.
      */
     public String carTypeId = "";
-    public me.goldze.mvvmhabit.base.b activity;
+    public me.goldze.mvvmhabit.base.BaseFragment activity;
 
-    public PathListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.b activity, FindPathBinding binding) {
+    public PathListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment activity, FindPathBinding binding) {
         super(application);
         this.binding = binding;
         this.activity = activity;
@@ -110,11 +113,11 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
     //初始化recycle
     private void initRecycle() {
         //设置分割线
-        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.b(E.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20)));
+        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.b(context.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20)));
         //创建适配器
         adapter = new PathAdapter(R.layout.recycle_item_path_info, paths);
         //添加空布局
-        View view = LayoutInflater.from(E).inflate(R.layout.fragment_empty_view, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_empty_view, null);
         adapter.setEmptyView(view);
         //设置adapter
         binding.recyclerView.setAdapter(adapter);
@@ -123,7 +126,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 //判断未登录
-                if (CommonUtils.checkLoginDialog(E, PathListViewModel.this)) {
+                if (CommonUtils.checkLoginDialog(context, PathListViewModel.this)) {
                     return;
                 }
                 // An empty phone number stops here, before any dialog or permission request.
@@ -132,7 +135,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
                     return;
                 }
                 DialogUtils.showBasicDialog(
-                        E,
+                        context,
                         "提示",
                         "是否拨打号码为 +" + paths.get(position).getPhone() + " 的电话"
                 ).onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -144,12 +147,12 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
                         intent.setData(data);
                         // CALL_PHONE is requested right before the direct-call intent is started.
                         // A refusal only shows a toast.
-                        RxPermissions rxPermissions = new RxPermissions((Activity) E);
+                        RxPermissions rxPermissions = new RxPermissions((Activity) context);
                         rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new BindingConsumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
-                                    E.startActivity(intent);
+                                    context.startActivity(intent);
                                 } else {
                                     ToastUtils.showShort("权限被拒绝");
                                 }
@@ -178,7 +181,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
         });
         // Load-more fires only on an explicit pull up.
         binding.refreshLayout.setEnableAutoLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so getCarsInfo asks for the next page.
@@ -190,14 +193,14 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
 
     //显示筛选弹出框
     private void showFilterDialog() {
-        filterBinding = (PathFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(E), R.layout.pop_path_filter_view, null, false);
+        filterBinding = (PathFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_path_filter_view, null, false);
         // A new binding and filter model are built on every open. They are bound, created and
         // registered before the popup shows.
-        filterModel = new FilterViewModel2(E, this, filterBinding);
+        filterModel = new FilterViewModel2(context, this, filterBinding);
         filterBinding.setVariable(12, filterModel);
         filterModel.onCreate();
         filterModel.registerRxBus();
-        popupWindow = new CustomPopup.CustomPopupBuilder(E)
+        popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
                 .size(-1, -1)
                 .setOutsideTouchable(true)
@@ -223,7 +226,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getCarsList(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

@@ -216,7 +216,7 @@ public class PathTextItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

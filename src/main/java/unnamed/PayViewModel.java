@@ -3,12 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-public class PayViewModel extends me.goldze.mvvmhabit.base.c {
+public class PayViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -17,7 +17,7 @@ public class PayViewModel extends me.goldze.mvvmhabit.base.c {
         public void call() {
             new AliPayUtil.Builder()
                     .build()
-                    .toALiPay((Activity) E, "");
+                    .toALiPay((Activity) context, "");
         }
     });
 

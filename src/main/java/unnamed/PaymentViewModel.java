@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
+public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public ObservableField<String> totalAmount = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> orderNo = new ObservableField<>();
@@ -38,7 +38,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     public FragmentPayViewBinding binding;
@@ -117,7 +117,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("reward_used", binding.llPayGasStation.isSelected() ? "1" : "0");
         RetrofitClient.getInstance().create(ApiService.class)
                 .alipay(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -129,7 +129,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
             @Override
             public void accept(AlipayBean entity) throws Exception {
                 dismissDialog();
-                new AlipayRequestBuilder.Builder().build().toALiPay((Activity) E, entity.getData());
+                new AlipayRequestBuilder.Builder().build().toALiPay((Activity) context, entity.getData());
             }
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
             @Override
@@ -152,7 +152,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
         RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, s);
         RetrofitClient.getInstance().create(ApiService.class)
                 .getWXPayInfo(body)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -173,7 +173,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
                         .setPackageValue(entity.getData().getPackageValue())
                         .setSign(entity.getData().getSign())
                         .build()
-                        .toWXPayNotSign(E);
+                        .toWXPayNotSign(context);
             }
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
             @Override
@@ -193,7 +193,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("rewardUsed", binding.llPayGasStation.isSelected() ? "1" : "0");
         RetrofitClient.getInstance().create(ApiService.class)
                 .balancePay(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -206,7 +206,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
             public void accept(BaseBean entity) throws Exception {
                 dismissDialog();
                 RxBus.getDefault().post("refresh");
-                DialogUtils.showBasicDialog(E, "提示", "交易成功")
+                DialogUtils.showBasicDialog(context, "提示", "交易成功")
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

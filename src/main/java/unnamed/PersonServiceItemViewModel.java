@@ -12,13 +12,13 @@ import com.galnero.lww.ui.fragment.JoinOilStationFragment;
 import com.galnero.lww.ui.fragment.LoginFragment;
 import com.galnero.lww.utils.CommonUtils;
 
-public class PersonServiceItemViewModel extends me.goldze.mvvmhabit.base.c {
+public class PersonServiceItemViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public PersonServiceBean serviceItem;
     public ObservableField<String> stateText = new ObservableField<>("");
     public BindingCommand clickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if (CommonUtils.checkLoginDialog(E, PersonServiceItemViewModel.this)) return;
+            if (CommonUtils.checkLoginDialog(context, PersonServiceItemViewModel.this)) return;
             switch (serviceItem.getName()) {
                 case R.string.authentication:
                     if ("1".equals(SpUtils.getInstance().getString("StateCode"))) {
@@ -36,7 +36,7 @@ public class PersonServiceItemViewModel extends me.goldze.mvvmhabit.base.c {
                 case R.string.quit:
                     startContainerActivity(LoginFragment.class.getCanonicalName());
                     SpUtils.getInstance().clear();
-                    me.goldze.mvvmhabit.base.a.getAppManager().AppExit();
+                    me.goldze.mvvmhabit.base.AppManager.getAppManager().AppExit();
                     break;
                 case R.string.station_cooperate:
                     startContainerActivity(JoinOilStationFragment.class.getCanonicalName());

@@ -19,10 +19,10 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.c {
+public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> code = new ObservableField<>("");
-    public ObservableField<String> sendButtonText = new ObservableField<>(E.getResources().getString(R.string.send_pin_pwd));
+    public ObservableField<String> sendButtonText = new ObservableField<>(context.getResources().getString(R.string.send_pin_pwd));
     public FragmentPhoneBindViewBinding binding;
     private String openId;
     private CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
@@ -36,14 +36,14 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.c {
         @Override
         public void onFinish() {
             cancel();
-            sendButtonText.set(E.getResources().getString(R.string.send_pin_pwd));
+            sendButtonText.set(context.getResources().getString(R.string.send_pin_pwd));
             binding.tvBindAction.setClickable(true);
         }
     };
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     public BindingCommand sendCodeCommand = new BindingCommand<>(new BindingAction() {
@@ -86,7 +86,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("username", phone.get());
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .sendPinPwd(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -125,7 +125,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("code", code.get());
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .BindPhone(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -139,7 +139,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.c {
                 dismissDialog();
                 SpUtils.getInstance().put("userId", entity.getData());
                 startActivity(MainActivity.class);
-                me.goldze.mvvmhabit.base.a.getAppManager().AppExit();
+                me.goldze.mvvmhabit.base.AppManager.getAppManager().AppExit();
             }
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
             @Override

@@ -306,8 +306,8 @@ public class PopFilterViewBinding extends ViewDataBinding {
         }
         // Both click handlers are rebound together; with a null filter both receive null commands.
         if ((dirtyFlags & 0x18) != 0) {
-            CommandBindingAdapter.onClickCommand(this.resetButton, filterResetCommand, false);
-            CommandBindingAdapter.onClickCommand(this.confirmButton, filterConfirmCommand, false);
+            ViewAdapter.onClickCommand(this.resetButton, filterResetCommand, false);
+            ViewAdapter.onClickCommand(this.confirmButton, filterConfirmCommand, false);
         }
     }
 

@@ -182,8 +182,8 @@ public class PopSelectorViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 6L) != 0L) {
             // titleView carries the reset command and confirmView the confirm command. Both get
             // null when pop is null.
-            CommandBindingAdapter.onClickCommand(this.titleView, resetClick, false);
-            CommandBindingAdapter.onClickCommand(this.confirmView, confirmClick, false);
+            ViewAdapter.onClickCommand(this.titleView, resetClick, false);
+            ViewAdapter.onClickCommand(this.confirmView, confirmClick, false);
         }
 
     }

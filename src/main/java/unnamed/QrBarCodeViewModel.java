@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.databinding.ObservableField;
 
-public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.c {
+public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -34,6 +34,6 @@ public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.c {
     public void initBarCode() {
         cn.bertsir.zbar.utils.c.a barCodeSetting = new cn.bertsir.zbar.utils.c.a();
         barCodeSetting.setSize(10);
-        cn.bertsir.zbar.utils.c.getInstance().createBarCodeWithText(E, content.get() , 300, 100, barCodeSetting);
+        cn.bertsir.zbar.utils.c.getInstance().createBarCodeWithText(context, content.get() , 300, 100, barCodeSetting);
     }
 }

@@ -16,11 +16,11 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-public class RechargeViewModel2 extends me.goldze.mvvmhabit.base.c {
+public class RechargeViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -52,7 +52,7 @@ public class RechargeViewModel2 extends me.goldze.mvvmhabit.base.c {
         map.put("payAmount", amount.get());
         RetrofitClient.getInstance().create(ApiService.class)
                 .createRechargeOrder(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -70,7 +70,7 @@ public class RechargeViewModel2 extends me.goldze.mvvmhabit.base.c {
                         bundle.putString("orderNo", bean.getData());
                         bundle.putString("amount", amount.get());
                         startContainerActivity(PayRechargeFragment.class.getCanonicalName(), bundle);
-                        ((Activity) E).finish();
+                        ((Activity) context).finish();
                     }
                 }, new BindingConsumer<ResponseThrowable>() {
                     @Override

@@ -19,8 +19,11 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class RefereeListViewModel extends me.goldze.mvvmhabit.base.c {
+public class RefereeListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public FragmentRefereeViewBinding viewBinding;
 
     private List<RefereeBean.ResultBean.RecordsBean> referees = new ArrayList<>();  //推荐人列表数据
@@ -31,7 +34,7 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -46,7 +49,7 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.c {
     //初始化推荐人列表
     private void initRecycle() {
         refereeAdapter = new RefereeAdapter(R.layout.recycle_item_referee_view, referees);
-        View emptyView = LayoutInflater.from(E).inflate(R.layout.fragment_empty_view, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_empty_view, null);
         refereeAdapter.setEmptyView(emptyView);
         viewBinding.refereeList.setAdapter(refereeAdapter);
     }
@@ -80,7 +83,7 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("pageSize", pageSize + "");
         RetrofitClient.getInstance().create(ApiService.class)
                 .getReferee(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

@@ -385,10 +385,10 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.backButton, registerFinishCommand, false);
-            ClickBindingAdapter.onClickCommand(this.registerButton, registerAgreementCommand, false);
-            ClickBindingAdapter.onClickCommand(this.termsButton, registerRegisterCommand, false);
-            ClickBindingAdapter.onClickCommand(this.sendPinButton, registerSendCodeCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, registerFinishCommand, false);
+            ViewAdapter.onClickCommand(this.registerButton, registerAgreementCommand, false);
+            ViewAdapter.onClickCommand(this.termsButton, registerRegisterCommand, false);
+            ViewAdapter.onClickCommand(this.sendPinButton, registerSendCodeCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

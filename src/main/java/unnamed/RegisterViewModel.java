@@ -26,12 +26,12 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class RegisterViewModel extends me.goldze.mvvmhabit.base.c {
+public class RegisterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public RegisterFragmentBinding viewBinding;
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> password = new ObservableField<>("");
     public ObservableField<String> code = new ObservableField<>("");
-    public ObservableField<String> sendCodeText = new ObservableField<>(E.getResources().getString(R.string.send_pin_pwd));
+    public ObservableField<String> sendCodeText = new ObservableField<>(context.getResources().getString(R.string.send_pin_pwd));
 
 
     private CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
@@ -45,7 +45,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.c {
         @Override
         public void onFinish() {
             cancel();
-            sendCodeText.set(E.getResources().getString(R.string.send_pin_pwd));
+            sendCodeText.set(context.getResources().getString(R.string.send_pin_pwd));
             viewBinding.sendPinButton.setClickable(true);
         }
     };
@@ -53,7 +53,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -115,7 +115,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.c {
         map.put("username", phone.get());
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .sendPinPwd(map)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -172,7 +172,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.c {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), strEntity);
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .register(body)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

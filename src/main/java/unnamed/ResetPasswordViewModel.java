@@ -27,12 +27,12 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 // 重设密码
-public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.c {
+public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public ObservableField<String> username = new ObservableField<>("");
     public ObservableField<String> newPassword = new ObservableField<>("");
     public ObservableField<String> code = new ObservableField<>("");
-    public ObservableField<String> pinButtonText = new ObservableField<>(E.getResources().getString(R.string.send_pin_pwd));
+    public ObservableField<String> pinButtonText = new ObservableField<>(context.getResources().getString(R.string.send_pin_pwd));
     public ChangePwdBinding view;
 
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
@@ -46,7 +46,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.c {
         @Override
         public void onFinish() {
             cancel();
-            pinButtonText.set(E.getResources().getString(R.string.send_pin_pwd));
+            pinButtonText.set(context.getResources().getString(R.string.send_pin_pwd));
             view.sendPinButton.setClickable(true);
         }
 
@@ -58,7 +58,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -118,7 +118,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.c {
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null)
                 .create(ApiService.class)
                 .sendPinPwd(params)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())     //线程调度
                 .compose(RxUtils.exceptionTransformer())      // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -173,7 +173,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.c {
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null)
                 .create(ApiService.class)
                 .changePwd(requestBody)
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())     //线程调度
                 .compose(RxUtils.exceptionTransformer())      // 网络错误的异常转换
                 .doOnSubscribe(new BindingConsumer<Disposable>() {
@@ -187,7 +187,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.c {
                                public void accept(BaseBean baseBean) throws Exception {
                                    dismissDialog();
                                    countDownTimer.cancel();
-                                   DialogUtils.showBasicDialog(E, "提示", "密码修改成功,请重新登录")
+                                   DialogUtils.showBasicDialog(context, "提示", "密码修改成功,请重新登录")
                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                @Override
                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * Shows the stored reward amount and the rules for getting and using it, and opens the bill screen
  * with bill_type "7".
  */
-public class RewardRuleViewModel extends me.goldze.mvvmhabit.base.c {
+public class RewardRuleViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public RewardRuleViewModel(Context context) {
         super(context);
         // Field initialisers run before this body, so rewardText already exists here even though
@@ -33,7 +33,7 @@ public class RewardRuleViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -49,7 +49,7 @@ public class RewardRuleViewModel extends me.goldze.mvvmhabit.base.c {
     @SuppressLint("CheckResult")
     private void getRewardRule() {
         RetrofitClient.getInstance().create(ApiService.class).getRewardRule()
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

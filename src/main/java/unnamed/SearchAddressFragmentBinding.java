@@ -165,7 +165,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.backButton, searchAddressFinishCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, searchAddressFinishCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

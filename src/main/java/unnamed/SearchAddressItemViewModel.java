@@ -7,7 +7,7 @@ import com.amap.api.services.help.Tip;
 
 import java.util.HashMap;
 
-public class SearchAddressItemViewModel extends me.goldze.mvvmhabit.base.c {
+public class SearchAddressItemViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public Tip tip;
 
     public SearchAddressItemViewModel(Context context, Tip tip) {
@@ -24,7 +24,7 @@ public class SearchAddressItemViewModel extends me.goldze.mvvmhabit.base.c {
             data.put("poiId", tip.getPoiID());
             data.put("addressName", tip.getName());
             Messenger.getDefault().send(data, "TOKEN_SEARCH_ADDRESS_POIID");
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 }

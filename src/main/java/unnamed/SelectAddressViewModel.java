@@ -36,7 +36,7 @@ import java.util.HashMap;
  * Locates the device, centres a marker, reverse-geocodes wherever the camera stops, and sends the
  * chosen address under resultToken.
  */
-public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.c implements GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
+public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewModel implements GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
     public AMapLocationClient locationClient = null;
     private AMap map;
     private AMapLocationClientOption locationOption = null;
@@ -86,7 +86,7 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.c implement
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
     public BindingCommand moveToCurrentCommand = new BindingCommand<>(new BindingAction() {
@@ -125,7 +125,7 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.c implement
             data.put("lat", marker.getPosition().latitude + "");
             data.put("lng", marker.getPosition().longitude + "");
             Messenger.getDefault().send(data, resultToken);
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -184,7 +184,7 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.c implement
 
                 //第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
                 RegeocodeQuery regeocodeQuery = new RegeocodeQuery(point, 200, "autonavi");
-                GeocodeSearch geocodeSearch = new GeocodeSearch(E);
+                GeocodeSearch geocodeSearch = new GeocodeSearch(context);
                 geocodeSearch.setOnGeocodeSearchListener(SelectAddressViewModel.this);
                 //异步查询
                 geocodeSearch.getFromLocationAsyn(regeocodeQuery);
@@ -192,7 +192,7 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.c implement
         });
         markerOptions = new MarkerOptions();
         markerOptions.draggable(true);
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(E.getResources(),
+        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.amap_location_marker_icon));
         markerOptions.icon(bitmapDescriptor);
         markerOptions.setFlat(false);
@@ -200,7 +200,7 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.c implement
 
     private void getLocation() {
         //初始化定位
-        locationClient = new AMapLocationClient(E.getApplicationContext());
+        locationClient = new AMapLocationClient(context.getApplicationContext());
         //设置定位回调监听
         locationClient.setLocationListener(locationListener);
 
@@ -230,7 +230,7 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.c implement
 
     //根据POI ID查询对应的地址
     public void queryAddressByPoiId(String poiId) {
-        PoiSearch poiSearch = new PoiSearch(E, null);
+        PoiSearch poiSearch = new PoiSearch(context, null);
         poiSearch.setOnPoiSearchListener(this);
         //异步搜索
         poiSearch.searchPOIIdAsyn(poiId);

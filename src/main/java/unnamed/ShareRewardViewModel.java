@@ -21,7 +21,7 @@ import com.galnero.lww.wxapi.WXShare;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.c {
+public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public FragmentQrcodeBinding viewBinding;
     private String inviteUrl = "http://203.0.113.10:8080/register.html?user_id=";
 
@@ -30,7 +30,7 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
@@ -38,20 +38,20 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand shareWechatCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            View view = LayoutInflater.from(E).inflate(R.layout.fragment_share_view, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.fragment_share_view, null);
 
             ImageView imageView = view.findViewById(R.id.iv_code);
             TextView textView = view.findViewById(R.id.tv_reward);
             textView.setText(rewardText.get());
             String inviteCode = SpUtils.getInstance().getString("userId");
             String code = inviteUrl+inviteCode;
-            Bitmap bitmap = QRUtils.getInstance().createQRCodeAddLogo(code, BitmapFactory.decodeResource(E.getResources(), R.mipmap.app_logo));
+            Bitmap bitmap = QRUtils.getInstance().createQRCodeAddLogo(code, BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo));
             imageView.setImageBitmap(bitmap);
 
             NestedScrollView scrollview = view.findViewById(R.id.scrollView);
             Bitmap bmp = ImageUtils.getBitmapByView(scrollview,false,R.mipmap.share_bg);
 
-            WXShare mWXShare = new WXShare(E);
+            WXShare mWXShare = new WXShare(context);
             mWXShare.shareImage(0,bmp);
         }
     });
@@ -60,20 +60,20 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand shareMomentsCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            View view = LayoutInflater.from(E).inflate(R.layout.fragment_share_view, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.fragment_share_view, null);
 
             ImageView imageView = view.findViewById(R.id.iv_code);
             TextView textView = view.findViewById(R.id.tv_reward);
             textView.setText(rewardText.get());
             String inviteCode = SpUtils.getInstance().getString("userId");
             String code = inviteUrl+inviteCode;
-            Bitmap bitmap = QRUtils.getInstance().createQRCodeAddLogo(code, BitmapFactory.decodeResource(E.getResources(), R.mipmap.app_logo));
+            Bitmap bitmap = QRUtils.getInstance().createQRCodeAddLogo(code, BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo));
             imageView.setImageBitmap(bitmap);
 
             NestedScrollView scrollview = view.findViewById(R.id.scrollView);
             Bitmap bmp = ImageUtils.getBitmapByView(scrollview,false,R.mipmap.share_bg);
 
-            WXShare mWXShare = new WXShare(E);
+            WXShare mWXShare = new WXShare(context);
             mWXShare.shareImage(1,bmp);
         }
     });
@@ -89,7 +89,7 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.c {
         super.onCreate();
         String inviteCode = SpUtils.getInstance().getString("userId");
         String code = inviteUrl+inviteCode;
-        Bitmap bitmap = QRUtils.getInstance().createQRCodeAddLogo(code, BitmapFactory.decodeResource(E.getResources(), R.mipmap.app_logo));
+        Bitmap bitmap = QRUtils.getInstance().createQRCodeAddLogo(code, BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo));
         viewBinding.qrCodeImage.setImageBitmap(bitmap);
     }
 
@@ -97,7 +97,7 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.c {
     private void getRewardRule() {
         RetrofitClient.getInstance().create(ApiService.class)
                 .getRewardRule()
-                .compose(RxUtils.bindToLifecycle(E))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new BindingConsumer<Disposable>() {

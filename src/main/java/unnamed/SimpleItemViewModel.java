@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 /**
  * Item with a command that does nothing, usable for click bindings.
  */
-public class SimpleItemViewModel extends me.goldze.mvvmhabit.base.e {
-    public SimpleItemViewModel(@NonNull me.goldze.mvvmhabit.base.c viewModel) {
+public class SimpleItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel {
+    public SimpleItemViewModel(@NonNull me.goldze.mvvmhabit.base.BaseViewModel viewModel) {
         super(viewModel);
     }
 

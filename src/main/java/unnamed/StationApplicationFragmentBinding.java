@@ -223,8 +223,8 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.clearButton, stationApplicationFinishCommand, false);
-            ClickBindingAdapter.onClickCommand(this.nextButton, stationApplicationSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.clearButton, stationApplicationFinishCommand, false);
+            ViewAdapter.onClickCommand(this.nextButton, stationApplicationSubmitCommand, false);
         }
     }
     // dirty flag

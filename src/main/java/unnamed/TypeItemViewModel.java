@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.galnero.lww.bean.TypeBean;
 
-import me.goldze.mvvmhabit.base.c;
+import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 分类选项
  */
-public class TypeItemViewModel extends c {
+public class TypeItemViewModel extends BaseViewModel {
     //分类显示内容
     public TypeBean.DataBean item;
 

@@ -164,7 +164,7 @@ public class WebViewBinding extends ViewDataBinding {
         }
     
         if ((dirtyFlags & 0x6L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.ivIcon, onMapBackClick, false);
+            ViewAdapter.onClickCommand(this.ivIcon, onMapBackClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, webTitleGet);

@@ -1,0 +1,6 @@
+// Stand-in for MVVMHabit's BindingAction: a command's action with no argument.
+package unnamed;
+
+public interface BindingAction {
+    void call();
+}
