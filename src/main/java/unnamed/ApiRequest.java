@@ -12,7 +12,7 @@ public class ApiRequest {
     public Map<String, Object> payload;
 
     public ApiRequest() {
-        header.put("message_id", MessageIds.genId());
+        header.put("message_id", IdGenerator.genId());
     }
 
     public String getAppKey() {

@@ -179,7 +179,7 @@ public class TtsClient {
         	}
             synthesizer.setSampleRate(Integer.parseInt(egotiatedRate));
             synthesizer.setPitchRate(config.request.ttsParams.getPitch_rate());
-            synthesizer.setSpeechRate(config.request.ttsParams.getPitch_rate());
+            synthesizer.setSpeechRate(config.request.ttsParams.getSpeech_rate());
             synthesizer.setText(tobeTrans);
             synthesizer.setVoice(config.request.ttsParams.getVoice());
             synthesizer.setVoiceVolume(config.request.ttsParams.getVolume());

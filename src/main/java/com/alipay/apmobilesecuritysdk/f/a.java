@@ -95,6 +95,7 @@ public class a {
                         System.clearProperty(name);
                     } catch (Throwable throwable) {
                     }
+                    System.setProperty(name, content);
                     if (StorageCheck.isAvailable()) {
                         String path = ".SystemConfig" + File.separator + name;
                         try {
