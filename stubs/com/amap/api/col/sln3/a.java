@@ -1,4 +1,4 @@
-// Stand-in for AMap's JSON helper: JSON text of a map, handing on to Gson.
+// Stand-in for the AMap SDK's internal JSON helper com.amap.api.col.sln3.a: JSON of a map, by Gson.
 package com.amap.api.col.sln3;
 
 import com.google.gson.Gson;
