@@ -1,0 +1,18 @@
+// Stand-in for the AMap map SDK's Poi: a place label tapped on the map.
+package com.amap.api.maps.model;
+
+public final class Poi {
+    private final String name;
+    private final LatLng coordinate;
+    private final String poiId;
+
+    public Poi(String name, LatLng coordinate, String poiId) {
+        this.name = name;
+        this.coordinate = coordinate;
+        this.poiId = poiId;
+    }
+
+    public String getPoiId() {
+        return poiId;
+    }
+}
