@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.galnero.lww.bean.TypeBean;
 import com.galnero.lww.ui.fragment.FindGoodsFragment;
 import com.galnero.lww.ui.fragment.FindPathFragment;

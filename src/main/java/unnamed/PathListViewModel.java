@@ -110,7 +110,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.c {
     //初始化recycle
     private void initRecycle() {
         //设置分割线
-        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.b(E.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20)));
+        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(E.getResources().getColor(R.color.translate), -1, DensityUtils.dp2px(20)));
         //创建适配器
         adapter = new PathAdapter(R.layout.recycle_item_path_info, paths);
         //添加空布局

@@ -28,12 +28,12 @@ public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.c {
     }
 
     public void initQRCode() {
-        cn.bertsir.zbar.utils.c.getInstance().createQRCode(content.get() );
+        cn.bertsir.zbar.utils.QRUtils.getInstance().createQRCode(content.get() );
     }
 
     public void initBarCode() {
-        cn.bertsir.zbar.utils.c.a barCodeSetting = new cn.bertsir.zbar.utils.c.a();
+        cn.bertsir.zbar.utils.QRUtils.TextViewConfig barCodeSetting = new cn.bertsir.zbar.utils.QRUtils.TextViewConfig();
         barCodeSetting.setSize(10);
-        cn.bertsir.zbar.utils.c.getInstance().createBarCodeWithText(E, content.get() , 300, 100, barCodeSetting);
+        cn.bertsir.zbar.utils.QRUtils.getInstance().createBarCodeWithText(E, content.get() , 300, 100, barCodeSetting);
     }
 }

@@ -1,0 +1,23 @@
+// Stand-in for Baidu OCR's OcrRequestParams: the image to recognize and the request's options.
+package com.baidu.ocr.sdk.model;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class OcrRequestParams {
+    private final Map<String, Object> params = new HashMap<>();
+    private File imageFile;
+
+    public void setImageFile(File imageFile) {
+        this.imageFile = imageFile;
+    }
+
+    public File getImageFile() {
+        return imageFile;
+    }
+
+    public void putParam(String key, boolean value) {
+        params.put(key, value);
+    }
+}
