@@ -1,4 +1,4 @@
-// Stand-in for FlycoRoundView's RoundViewDelegate: rounded, stroked background (pressed colour too) from the rv_* attributes.
+// Stand-in for FlycoRoundView's RoundViewDelegate: rounded, stroked background (pressed colour too) from the rv_* attributes and setters.
 package com.flyco.roundview;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class RoundViewDelegate {
     private int strokeWidth;
     private int strokeColor;
     private boolean isRadiusHalfHeight;
+    private boolean drawsBackground;
 
     public RoundViewDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
@@ -29,6 +30,7 @@ public class RoundViewDelegate {
         strokeWidth = ta.getDimensionPixelSize(R.styleable.RoundView_rv_strokeWidth, 0);
         strokeColor = ta.getColor(R.styleable.RoundView_rv_strokeColor, Color.TRANSPARENT);
         isRadiusHalfHeight = ta.getBoolean(R.styleable.RoundView_rv_isRadiusHalfHeight, false);
+        drawsBackground = ta.getIndexCount() > 0;
         ta.recycle();
         setBgSelector();
     }
@@ -36,15 +38,21 @@ public class RoundViewDelegate {
     /** Width in dp. */
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = (int) (strokeWidth * view.getResources().getDisplayMetrics().density + 0.5f);
+        drawsBackground = true;
         setBgSelector();
     }
 
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
+        drawsBackground = true;
         setBgSelector();
     }
 
+    /** Leaves the view's own background (android:background) alone until an rv_* attribute or a setter asks for one. */
     public void setBgSelector() {
+        if (!drawsBackground) {
+            return;
+        }
         int radius = isRadiusHalfHeight ? view.getHeight() / 2 : cornerRadius;
         StateListDrawable background = new StateListDrawable();
         if (backgroundPressColor != Integer.MAX_VALUE) {
