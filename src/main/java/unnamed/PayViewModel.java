@@ -15,7 +15,7 @@ public class PayViewModel extends me.goldze.mvvmhabit.base.c {
     public BindingCommand payCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            new AliPayUtil.Builder()
+            new AliPayHelper.Builder()
                     .build()
                     .toALiPay((Activity) E, "");
         }

@@ -129,7 +129,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.c {
             @Override
             public void accept(AlipayBean entity) throws Exception {
                 dismissDialog();
-                new AlipayRequestBuilder.Builder().build().toALiPay((Activity) E, entity.getData());
+                new AliPayHelper.Builder().build().toALiPay((Activity) E, entity.getData());
             }
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
             @Override
