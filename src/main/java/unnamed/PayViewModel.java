@@ -3,21 +3,21 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-public class PayViewModel extends me.goldze.mvvmhabit.base.c {
+public class PayViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((Activity) E).finish();
+            ((Activity) context).finish();
         }
     });
 
     public BindingCommand payCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            new AliPayUtil.Builder()
+            new AliPayHelper.Builder()
                     .build()
-                    .toALiPay((Activity) E, "");
+                    .toALiPay((Activity) context, "");
         }
     });
 
