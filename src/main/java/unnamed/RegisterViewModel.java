@@ -111,7 +111,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.c {
     //发送验证码
     @SuppressLint("CheckResult")
     private void sendPinPwd() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("username", phone.get());
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .sendPinPwd(map)

@@ -1,0 +1,4 @@
+package com.galnero.lww.bean;
+
+public class BaseBean {
+}

@@ -1,0 +1,49 @@
+package com.galnero.lww.bean;
+
+public class WXPayBean {
+
+	private DataBean data;
+
+	public DataBean getData() {
+		return data;
+	}
+
+	public static class DataBean {
+
+		private String appid;
+		private String mch_id;
+		private String prepay_id;
+		private String nonce_str;
+		private String timeStamp;
+		private String packageValue;
+		private String sign;
+
+		public String getAppid() {
+			return appid;
+		}
+
+		public String getMch_id() {
+			return mch_id;
+		}
+
+		public String getPrepay_id() {
+			return prepay_id;
+		}
+
+		public String getNonce_str() {
+			return nonce_str;
+		}
+
+		public String getTimeStamp() {
+			return timeStamp;
+		}
+
+		public String getPackageValue() {
+			return packageValue;
+		}
+
+		public String getSign() {
+			return sign;
+		}
+	}
+}
