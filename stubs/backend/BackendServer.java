@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -988,7 +989,7 @@ public class BackendServer {
         StringBuilder orderInfo = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             orderInfo.append(orderInfo.length() == 0 ? "" : "&").append(e.getKey()).append('=')
-                    .append(java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
+                    .append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
         }
         orderInfo.append("&sign=").append(hash(orderInfo.toString()));
         return ok("data", orderInfo.toString());
