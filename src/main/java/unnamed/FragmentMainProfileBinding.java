@@ -16,8 +16,8 @@ import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
 /**
- * Binds the fragment_main_profile layout to a MeViewModel. Dirty bits 0-6 follow unreadNum,
- * authState, name, headUrl, reward, money and unreadVisible. Bit 7 is set when the model is
+ * Binds the fragment_main_profile layout to a MeViewModel. Dirty bits 0-6 follow unreadMessageCount,
+ * authStatus, userName, headUrl, reward, money and unreadBadgeVisibility. Bit 7 is set when the model is
  * replaced, and bit 8 by invalidateAll. Every mask below includes 0x180, so a new model or a full
  * rebind refreshes every view.
  */
@@ -367,24 +367,24 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0x180L) != 0) {
 
                 if (profile != null) {
-                    // read profile.clickNotificationCommand
-                    profileClickNotificationCommand = profile.clickNotificationCommand;
-                    // read profile.clickChangePasswordCommand
-                    profileClickChangePasswordCommand = profile.clickChangePasswordCommand;
-                    // read profile.clickEditProfileCommand
-                    profileClickEditProfileCommand = profile.clickEditProfileCommand;
-                    // read profile.clickMessageCommand
-                    profileClickMessageCommand = profile.clickMessageCommand;
-                    // read profile.clickMoneyPacketCommand
-                    profileClickMoneyPacketCommand = profile.clickMoneyPacketCommand;
-                    // read profile.clickLogoutCommand
-                    profileClickLogoutCommand = profile.clickLogoutCommand;
-                    // read profile.clickAuthCommand
-                    profileClickAuthCommand = profile.clickAuthCommand;
-                    // read profile.clickRechargeCommand
-                    profileClickRechargeCommand = profile.clickRechargeCommand;
-                    // read profile.clickBalanceCommand
-                    profileClickBalanceCommand = profile.clickBalanceCommand;
+                    // read profile.privacyCommand
+                    profileClickNotificationCommand = profile.privacyCommand;
+                    // read profile.changePasswordCommand
+                    profileClickChangePasswordCommand = profile.changePasswordCommand;
+                    // read profile.profileCommand
+                    profileClickEditProfileCommand = profile.profileCommand;
+                    // read profile.messageCommand
+                    profileClickMessageCommand = profile.messageCommand;
+                    // read profile.moneyPacketCommand
+                    profileClickMoneyPacketCommand = profile.moneyPacketCommand;
+                    // read profile.logoutCommand
+                    profileClickLogoutCommand = profile.logoutCommand;
+                    // read profile.authCommand
+                    profileClickAuthCommand = profile.authCommand;
+                    // read profile.rechargeCommand
+                    profileClickRechargeCommand = profile.rechargeCommand;
+                    // read profile.feedbackCommand
+                    profileClickBalanceCommand = profile.feedbackCommand;
                 }
             }
             // 0x181 = 0x100 | 0x80 | 0x1. The unread count is re-read on a full rebind, on a new
@@ -393,8 +393,8 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
 
 
                     if (profile != null) {
-                        // read profile.unreadNum
-                        profileUnreadNum = profile.unreadNum;
+                        // read profile.unreadMessageCount
+                        profileUnreadNum = profile.unreadMessageCount;
                     }
                     // Slot 0 must follow the unreadNum field of the current model, so that set()
                     // on it reaches onChangeProfileUnreadNum. The same holds for slots 1-6 below.
@@ -402,7 +402,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
 
 
                     if (profileUnreadNum != null) {
-                        // read profile.unreadNum.get()
+                        // read profile.unreadMessageCount.get()
                         profileUnreadNumGet = profileUnreadNum.get();
                     }
             }
@@ -410,14 +410,14 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
 
 
                     if (profile != null) {
-                        // read profile.authState
-                        profileAuthState = profile.authState;
+                        // read profile.authStatus
+                        profileAuthState = profile.authStatus;
                     }
                     updateRegistration(1, profileAuthState);
 
 
                     if (profileAuthState != null) {
-                        // read profile.authState.get()
+                        // read profile.authStatus.get()
                         profileAuthStateGet = profileAuthState.get();
                     }
             }
@@ -425,14 +425,14 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
 
 
                     if (profile != null) {
-                        // read profile.name
-                        profileName = profile.name;
+                        // read profile.userName
+                        profileName = profile.userName;
                     }
                     updateRegistration(2, profileName);
 
 
                     if (profileName != null) {
-                        // read profile.name.get()
+                        // read profile.userName.get()
                         profileNameGet = profileName.get();
                     }
             }
@@ -486,21 +486,21 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
 
 
                     if (profile != null) {
-                        // read profile.unreadVisible
-                        profileUnreadVisible = profile.unreadVisible;
+                        // read profile.unreadBadgeVisibility
+                        profileUnreadVisible = profile.unreadBadgeVisibility;
                     }
                     updateRegistration(6, profileUnreadVisible);
 
 
                     if (profileUnreadVisible != null) {
-                        // read profile.unreadVisible.get()
+                        // read profile.unreadBadgeVisibility.get()
                         profileUnreadVisibleGet = profileUnreadVisible.get();
                     }
             }
         }
-        // Several commands serve more than one view. clickChangePasswordCommand,
-        // clickBalanceCommand, clickNotificationCommand and clickEditProfileCommand each serve
-        // two, and clickMoneyPacketCommand serves three. Replacing one of these changes what every
+        // Several commands serve more than one view. changePasswordCommand,
+        // feedbackCommand, privacyCommand and profileCommand each serve
+        // two, and moneyPacketCommand serves three. Replacing one of these changes what every
         // view sharing it does.
         if ((dirtyFlags & 0x180L) != 0) {
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 /**
  * Binds a MessageItemViewModel to one message row. Title and content come from record, timeText
- * from the observable time, redIconView visibility from red_icon, and a root click goes to
- * markReadCommand. Bits: 0x1 red_icon, 0x2 time, 0x4 viewModel, 0x8 full rebind.
+ * from the observable dateText, redIconView visibility from readVisibility, and a root click goes to
+ * markReadCommand. Bits: 0x1 readVisibility, 0x2 dateText, 0x4 viewModel, 0x8 full rebind.
  */
 @SuppressWarnings("unchecked")
 public class MultiTextItemBinding extends ViewDataBinding {
@@ -155,7 +155,7 @@ public class MultiTextItemBinding extends ViewDataBinding {
         android.databinding.ObservableField<java.lang.String> viewModelTime = null;
         android.databinding.ObservableInt viewModelRedIcon = null;
 
-        // Worked example: time.set(...) marks 0x2. Since 0xd & 0x2 and 0xc & 0x2 are both 0, only
+        // Worked example: dateText.set(...) marks 0x2. Since 0xd & 0x2 and 0xc & 0x2 are both 0, only
         // the 0xe branch runs and only timeText is rewritten.
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -163,16 +163,16 @@ public class MultiTextItemBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.red_icon
-                            viewModelRedIcon = viewModel.red_icon;
+                            // read viewModel.readVisibility
+                            viewModelRedIcon = viewModel.readVisibility;
                         }
                         // This runs even when the value is null, so the listener follows the
-                        // red_icon of the current viewModel rather than an earlier one.
+                        // readVisibility of the current viewModel rather than an earlier one.
                         updateRegistration(0, viewModelRedIcon);
 
 
                         if (viewModelRedIcon != null) {
-                            // read viewModel.red_icon.get()
+                            // read viewModel.readVisibility.get()
                             viewModelRedIconGet = viewModelRedIcon.get();
                         }
                 }
@@ -198,15 +198,15 @@ public class MultiTextItemBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.time
-                            viewModelTime = viewModel.time;
+                            // read viewModel.dateText
+                            viewModelTime = viewModel.dateText;
                         }
                         // Local id 1 must stay paired with case 1 in onFieldChange.
                         updateRegistration(1, viewModelTime);
 
 
                         if (viewModelTime != null) {
-                            // read viewModel.time.get()
+                            // read viewModel.dateText.get()
                             viewModelTimeGet = viewModelTime.get();
                         }
                 }
@@ -224,7 +224,7 @@ public class MultiTextItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // The int goes straight to setVisibility, so red_icon must hold View.VISIBLE,
+            // The int goes straight to setVisibility, so readVisibility must hold View.VISIBLE,
             // INVISIBLE or GONE. With no viewModel the value stays 0, which is VISIBLE.
             this.redIconView.setVisibility(viewModelRedIconGet);
         }
@@ -261,8 +261,8 @@ public class MultiTextItemBinding extends ViewDataBinding {
         return new MultiTextItemBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.red_icon
-        flag 1 (0x2L): viewModel.time
+        flag 0 (0x1L): viewModel.readVisibility
+        flag 1 (0x2L): viewModel.dateText
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
