@@ -76,6 +76,10 @@ public interface ApiService {
     @GET("user/referees")
     Observable<RefereeBean> getReferee(@QueryMap Map<String, String> map);
 
+    @FormUrlEncoded
+    @POST("station/apply")
+    Observable<BaseBean> submitStationApply(@FieldMap Map<String, Object> map);
+
     // stations and fuel orders
 
     @GET("banner/list")

@@ -97,7 +97,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final ImageView clearPasswordButton;
     /**
-     * Two-way binding for userNameEdit: copies the typed text into login.userName. If there is no
+     * Two-way binding for userNameEdit: copies the typed text into login.account. If there is no
      * view model or the field is null, the edit is not stored anywhere. The code and password
      * listeners below do the same for their fields.
      */
@@ -108,7 +108,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             LoginViewModel loginViewModel = login;
             boolean loginJavaLangObjectNull = (loginViewModel != null);
             if (loginJavaLangObjectNull) {
-                ObservableField<String> loginUserName = loginViewModel.userName;
+                ObservableField<String> loginUserName = loginViewModel.account;
                 boolean loginUserNameJavaLangObjectNull = (loginUserName != null);
                 if (loginUserNameJavaLangObjectNull) {
                     loginUserName.set(userNameEditTextString);
@@ -123,7 +123,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             LoginViewModel loginViewModel = login;
             boolean loginJavaLangObjectNull = (loginViewModel != null);
             if (loginJavaLangObjectNull) {
-                ObservableField<String> loginCode = loginViewModel.code;
+                ObservableField<String> loginCode = loginViewModel.pinCode;
                 boolean loginCodeJavaLangObjectNull = (loginCode != null);
                 if (loginCodeJavaLangObjectNull) {
                     loginCode.set(codeEditTextString);
@@ -404,8 +404,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
             // follow the same pattern with their own bit.
             if ((dirtyFlags & 0x181L) != 0) {
                     if (loginViewModel != null) {
-                        // read login.codeLoginVisible
-                        loginCodeLoginVisible = loginViewModel.codeLoginVisible;
+                        // read login.pinLayoutVisible
+                        loginCodeLoginVisible = loginViewModel.pinLayoutVisible;
                     }
                     // The registration slot must match the case number in onFieldChange and the
                     // bit set there (slot n sets bit 1 << n). Passing null when the view model is
@@ -433,8 +433,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     if (loginViewModel != null) {
-                        // read login.loginTypeStr
-                        loginLoginTypeStr = loginViewModel.loginTypeStr;
+                        // read login.loginButtonText
+                        loginLoginTypeStr = loginViewModel.loginButtonText;
                     }
                     updateRegistration(2, loginLoginTypeStr);
 
@@ -471,8 +471,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                     if (loginViewModel != null) {
-                        // read login.pwdLoginVisible
-                        loginPwdLoginVisible = loginViewModel.pwdLoginVisible;
+                        // read login.passwordLayoutVisible
+                        loginPwdLoginVisible = loginViewModel.passwordLayoutVisible;
                     }
                     updateRegistration(3, loginPwdLoginVisible);
 
@@ -484,8 +484,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     if (loginViewModel != null) {
-                        // read login.sendPinPwd
-                        loginSendPinPwd = loginViewModel.sendPinPwd;
+                        // read login.sendPinText
+                        loginSendPinPwd = loginViewModel.sendPinText;
                     }
                     updateRegistration(4, loginSendPinPwd);
 
@@ -497,8 +497,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (loginViewModel != null) {
-                        // read login.code
-                        loginCode = loginViewModel.code;
+                        // read login.pinCode
+                        loginCode = loginViewModel.pinCode;
                     }
                     updateRegistration(5, loginCode);
 
@@ -510,8 +510,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                     if (loginViewModel != null) {
-                        // read login.userName
-                        loginUserName = loginViewModel.userName;
+                        // read login.account
+                        loginUserName = loginViewModel.account;
                     }
                     updateRegistration(6, loginUserName);
 
