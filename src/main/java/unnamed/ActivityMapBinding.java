@@ -284,8 +284,8 @@ public class ActivityMapBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0xc1L) != 0) {
 
                         if (map != null) {
-                            // read map.address
-                            mapAddress = map.address;
+                            // read map.addressDetailText
+                            mapAddress = map.addressDetailText;
                         }
                         // Runs even with a null field, so the listener held for a previous view
                         // model's field is swapped out.
@@ -293,7 +293,7 @@ public class ActivityMapBinding extends ViewDataBinding {
 
 
                         if (mapAddress != null) {
-                            // read map.address.get()
+                            // read map.addressDetailText.get()
                             mapAddressGet = mapAddress.get();
                         }
                 }
@@ -302,85 +302,85 @@ public class ActivityMapBinding extends ViewDataBinding {
                         // With a null view model all five commands stay null and are handed on as
                         // null.
                         if (map != null) {
-                            // read map.routeReset
-                            mapRouteReset = map.routeReset;
-                            // read map.startRoute
-                            mapStartRoute = map.startRoute;
-                            // read map.startGPSNavi
-                            mapStartGPSNavi = map.startGPSNavi;
-                            // read map.clearAddressInfo
-                            mapClearAddressInfo = map.clearAddressInfo;
-                            // read map.naviBack
-                            mapNaviBack = map.naviBack;
+                            // read map.searchCommand
+                            mapRouteReset = map.searchCommand;
+                            // read map.startRouteCommand
+                            mapStartRoute = map.startRouteCommand;
+                            // read map.navigateRouteCommand
+                            mapStartGPSNavi = map.navigateRouteCommand;
+                            // read map.closeCommand
+                            mapClearAddressInfo = map.closeCommand;
+                            // read map.navigateCommand
+                            mapNaviBack = map.navigateCommand;
                         }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
 
                         if (map != null) {
-                            // read map.addressInfoVisibility
-                            mapAddressInfoVisibility = map.addressInfoVisibility;
+                            // read map.addressVisibility
+                            mapAddressInfoVisibility = map.addressVisibility;
                         }
                         updateRegistration(1, mapAddressInfoVisibility);
 
 
                         if (mapAddressInfoVisibility != null) {
-                            // read map.addressInfoVisibility.get()
+                            // read map.addressVisibility.get()
                             mapAddressInfoVisibilityGet = mapAddressInfoVisibility.get();
                         }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
 
                         if (map != null) {
-                            // read map.routePlanVisibility
-                            mapRoutePlanVisibility = map.routePlanVisibility;
+                            // read map.routeVisibility
+                            mapRoutePlanVisibility = map.routeVisibility;
                         }
                         updateRegistration(2, mapRoutePlanVisibility);
 
 
                         if (mapRoutePlanVisibility != null) {
-                            // read map.routePlanVisibility.get()
+                            // read map.routeVisibility.get()
                             mapRoutePlanVisibilityGet = mapRoutePlanVisibility.get();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
 
                         if (map != null) {
-                            // read map.distance
-                            mapDistance = map.distance;
+                            // read map.distanceText
+                            mapDistance = map.distanceText;
                         }
                         updateRegistration(3, mapDistance);
 
 
                         if (mapDistance != null) {
-                            // read map.distance.get()
+                            // read map.distanceText.get()
                             mapDistanceGet = mapDistance.get();
                         }
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
 
                         if (map != null) {
-                            // read map.searchAddress
-                            mapSearchAddress = map.searchAddress;
+                            // read map.addressTitleText
+                            mapSearchAddress = map.addressTitleText;
                         }
                         updateRegistration(4, mapSearchAddress);
 
 
                         if (mapSearchAddress != null) {
-                            // read map.searchAddress.get()
+                            // read map.addressTitleText.get()
                             mapSearchAddressGet = mapSearchAddress.get();
                         }
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
 
                         if (map != null) {
-                            // read map.addressName
-                            mapAddressName = map.addressName;
+                            // read map.addressNameText
+                            mapAddressName = map.addressNameText;
                         }
                         updateRegistration(5, mapAddressName);
 
 
                         if (mapAddressName != null) {
-                            // read map.addressName.get()
+                            // read map.addressNameText.get()
                             mapAddressNameGet = mapAddressName.get();
                         }
                 }
@@ -452,12 +452,12 @@ public class ActivityMapBinding extends ViewDataBinding {
         return new ActivityMapBinding(component, view);
     }
     /* flag mapping
-        flag 0 (0x1L): map.address
-        flag 1 (0x2L): map.addressInfoVisibility
-        flag 2 (0x4L): map.routePlanVisibility
-        flag 3 (0x8L): map.distance
-        flag 4 (0x10L): map.searchAddress
-        flag 5 (0x20L): map.addressName
+        flag 0 (0x1L): map.addressDetailText
+        flag 1 (0x2L): map.addressVisibility
+        flag 2 (0x4L): map.routeVisibility
+        flag 3 (0x8L): map.distanceText
+        flag 4 (0x10L): map.addressTitleText
+        flag 5 (0x20L): map.addressNameText
         flag 6 (0x40L): map
         flag 7 (0x80L): null
     flag mapping end*/

@@ -284,16 +284,16 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x30L) != 0) {
 
                 if (oil != null) {
-                    // read oil.oilTypeClickCommand
-                    oilTypeClickCommand = oil.oilTypeClickCommand;
-                    // read oil.cityClickCommand
-                    cityClickCommand = oil.cityClickCommand;
-                    // read oil.orderByClickCommand
-                    orderByClickCommand = oil.orderByClickCommand;
-                    // read oil.brandClickCommand
-                    brandClickCommand = oil.brandClickCommand;
-                    // read oil.iconClickCommand
-                    iconClickCommand = oil.iconClickCommand;
+                    // read oil.oilTypeCommand
+                    oilTypeClickCommand = oil.oilTypeCommand;
+                    // read oil.cityCommand
+                    cityClickCommand = oil.cityCommand;
+                    // read oil.sortCommand
+                    orderByClickCommand = oil.sortCommand;
+                    // read oil.brandCommand
+                    brandClickCommand = oil.brandCommand;
+                    // read oil.mapCommand
+                    iconClickCommand = oil.mapCommand;
                 }
             }
             // 0x31 means bit 0 (brandType changed), bit 4 (new model) or bit 5 (full rebind). Only
@@ -302,8 +302,8 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
 
 
                     if (oil != null) {
-                        // read oil.brandType
-                        oilBrandType = oil.brandType;
+                        // read oil.oilTypeLabel
+                        oilBrandType = oil.oilTypeLabel;
                     }
                     // Slot 0 must point at the brandType field of the current model, so that set()
                     // on it lands in onChangeOilBrandType. This call runs again whenever the model
@@ -312,7 +312,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
 
 
                     if (oilBrandType != null) {
-                        // read oil.brandType.get()
+                        // read oil.oilTypeLabel.get()
                         oilBrandTypeGet = oilBrandType.get();
                     }
             }
@@ -320,14 +320,14 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
 
 
                     if (oil != null) {
-                        // read oil.orderByType
-                        oilOrderByType = oil.orderByType;
+                        // read oil.sortLabel
+                        oilOrderByType = oil.sortLabel;
                     }
                     updateRegistration(1, oilOrderByType);
 
 
                     if (oilOrderByType != null) {
-                        // read oil.orderByType.get()
+                        // read oil.sortLabel.get()
                         oilOrderByTypeGet = oilOrderByType.get();
                     }
             }
@@ -350,14 +350,14 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
 
 
                     if (oil != null) {
-                        // read oil.oilType
-                        oilOilType = oil.oilType;
+                        // read oil.oilTypeName
+                        oilOilType = oil.oilTypeName;
                     }
                     updateRegistration(3, oilOilType);
 
 
                     if (oilOilType != null) {
-                        // read oil.oilType.get()
+                        // read oil.oilTypeName.get()
                         oilOilTypeGet = oilOilType.get();
                     }
             }

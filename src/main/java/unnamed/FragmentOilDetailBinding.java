@@ -432,24 +432,24 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x600L) != 0) {
                 // With a null view model every command stays null and is bound as such below.
                 if (oilDetail != null) {
-                    // read oilDetail.onContentClick
-                    onContentClickOilDetailOnclick = oilDetail.onContentClick;
-                    // read oilDetail.onFirstClick
-                    onFirstClickOilDetailOnclick = oilDetail.onFirstClick;
-                    // read oilDetail.onPhoneClick
-                    onPhoneClickOilDetailOnclick = oilDetail.onPhoneClick;
-                    // read oilDetail.onClickNavigation
-                    onClickNavigationOilDetailOnclick = oilDetail.onClickNavigation;
-                    // read oilDetail.onBackCommand
-                    onBackCommandOilDetailOnclick = oilDetail.onBackCommand;
+                    // read oilDetail.showPopupCommand
+                    onContentClickOilDetailOnclick = oilDetail.showPopupCommand;
+                    // read oilDetail.inputMoneyCommand
+                    onFirstClickOilDetailOnclick = oilDetail.inputMoneyCommand;
+                    // read oilDetail.callCommand
+                    onPhoneClickOilDetailOnclick = oilDetail.callCommand;
+                    // read oilDetail.navigateCommand
+                    onClickNavigationOilDetailOnclick = oilDetail.navigateCommand;
+                    // read oilDetail.closeCommand
+                    onBackCommandOilDetailOnclick = oilDetail.closeCommand;
                 }
             }
             // Example: 0x601 matches a salesVolume change (0x1), a new oilDetail (0x200) or a full
             // rebind (0x400). A change to any other field leaves this block alone.
             if ((dirtyFlags & 0x601L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.salesVolume
-                    oilDetailSalesVolume = oilDetail.salesVolume;
+                    // read oilDetail.salesCountText
+                    oilDetailSalesVolume = oilDetail.salesCountText;
                 }
                 // Re-points slot 0 at the current ObservableField, dropping any listener on a
                 // previous instance. With null it only unregisters, so an old view model stops
@@ -459,111 +459,111 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
 
                 // A null field leaves the text null, and setText then clears the view.
                 if (oilDetailSalesVolume != null) {
-                    // read oilDetail.salesVolume.get()
+                    // read oilDetail.salesCountText.get()
                     oilDetailSalesVolumeGet = oilDetailSalesVolume.get();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.imageUrl
-                    oilDetailImageUrl = oilDetail.imageUrl;
+                    // read oilDetail.stationImage
+                    oilDetailImageUrl = oilDetail.stationImage;
                 }
                 updateRegistration(1, oilDetailImageUrl);
 
 
                 if (oilDetailImageUrl != null) {
-                    // read oilDetail.imageUrl.get()
+                    // read oilDetail.stationImage.get()
                     oilDetailImageUrlGet = oilDetailImageUrl.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.oilName
-                    oilDetailOilName = oilDetail.oilName;
+                    // read oilDetail.selectedOilNo
+                    oilDetailOilName = oilDetail.selectedOilNo;
                 }
                 updateRegistration(2, oilDetailOilName);
 
 
                 if (oilDetailOilName != null) {
-                    // read oilDetail.oilName.get()
+                    // read oilDetail.selectedOilNo.get()
                     oilDetailOilNameGet = oilDetailOilName.get();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.phone
-                    oilDetailPhone = oilDetail.phone;
+                    // read oilDetail.stationPhone
+                    oilDetailPhone = oilDetail.stationPhone;
                 }
                 updateRegistration(3, oilDetailPhone);
 
 
                 if (oilDetailPhone != null) {
-                    // read oilDetail.phone.get()
+                    // read oilDetail.stationPhone.get()
                     oilDetailPhoneGet = oilDetailPhone.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.distance
-                    oilDetailDistance = oilDetail.distance;
+                    // read oilDetail.distanceText
+                    oilDetailDistance = oilDetail.distanceText;
                 }
                 updateRegistration(4, oilDetailDistance);
 
 
                 if (oilDetailDistance != null) {
-                    // read oilDetail.distance.get()
+                    // read oilDetail.distanceText.get()
                     oilDetailDistanceGet = oilDetailDistance.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.address
-                    oilDetailAddress = oilDetail.address;
+                    // read oilDetail.stationAddress
+                    oilDetailAddress = oilDetail.stationAddress;
                 }
                 updateRegistration(5, oilDetailAddress);
 
 
                 if (oilDetailAddress != null) {
-                    // read oilDetail.address.get()
+                    // read oilDetail.stationAddress.get()
                     oilDetailAddressGet = oilDetailAddress.get();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.price
-                    oilDetailPrice = oilDetail.price;
+                    // read oilDetail.marketPriceText
+                    oilDetailPrice = oilDetail.marketPriceText;
                 }
                 updateRegistration(6, oilDetailPrice);
 
 
                 if (oilDetailPrice != null) {
-                    // read oilDetail.price.get()
+                    // read oilDetail.marketPriceText.get()
                     oilDetailPriceGet = oilDetailPrice.get();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.name
-                    oilDetailName = oilDetail.name;
+                    // read oilDetail.stationName
+                    oilDetailName = oilDetail.stationName;
                 }
                 updateRegistration(7, oilDetailName);
 
 
                 if (oilDetailName != null) {
-                    // read oilDetail.name.get()
+                    // read oilDetail.stationName.get()
                     oilDetailNameGet = oilDetailName.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 if (oilDetail != null) {
-                    // read oilDetail.preferentialPrice
-                    oilDetailPreferentialPrice = oilDetail.preferentialPrice;
+                    // read oilDetail.salePriceText
+                    oilDetailPreferentialPrice = oilDetail.salePriceText;
                 }
                 updateRegistration(8, oilDetailPreferentialPrice);
 
 
                 if (oilDetailPreferentialPrice != null) {
-                    // read oilDetail.preferentialPrice.get()
+                    // read oilDetail.salePriceText.get()
                     oilDetailPreferentialPriceGet = oilDetailPreferentialPrice.get();
                 }
             }

@@ -419,8 +419,8 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             // only with the model, never with a field.
             if ((DPM & 384L) != 0 && Pay != null) {
                 closeBack = Pay.closeCommand;
-                choicePay = Pay.choicePayCommand;
-                confirmPay = Pay.confirmPayCommand;
+                choicePay = Pay.rewardCommand;
+                confirmPay = Pay.payCommand;
                 typeClickListener = Pay.typeClickListener;
             }
             // Each field mask is 384 plus that field's own bit: 385 for bit 0, 386 for bit 1, 388
@@ -430,7 +430,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             if ((DPM & 385L) != 0) {
                 ObservableField<String> PayPlatformPreferential;
                 if (Pay != null) {
-                    PayPlatformPreferential = Pay.platformPreferential;
+                    PayPlatformPreferential = Pay.deductAmount;
                 } else {
                     PayPlatformPreferential = null;
                 }
@@ -444,7 +444,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             if ((DPM & 386L) != 0) {
                 ObservableField<String> PayBalanceTv;
                 if (Pay != null) {
-                    PayBalanceTv = Pay.balanceTv;
+                    PayBalanceTv = Pay.balanceLabel;
                 } else {
                     PayBalanceTv = null;
                 }
@@ -456,7 +456,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             if ((DPM & 388L) != 0) {
                 ObservableField<String> PayGasStationName;
                 if (Pay != null) {
-                    PayGasStationName = Pay.gasStationName;
+                    PayGasStationName = Pay.title;
                 } else {
                     PayGasStationName = null;
                 }
@@ -468,7 +468,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             if ((DPM & 392L) != 0) {
                 ObservableField<String> PayTotalMoney;
                 if (Pay != null) {
-                    PayTotalMoney = Pay.realPay;
+                    PayTotalMoney = Pay.payAmount;
                 } else {
                     PayTotalMoney = null;
                 }
@@ -480,7 +480,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             if ((DPM & 400L) != 0) {
                 ObservableField<String> PayRewardAble;
                 if (Pay != null) {
-                    PayRewardAble = Pay.rewardAble;
+                    PayRewardAble = Pay.rewardAmount;
                 } else {
                     PayRewardAble = null;
                 }
@@ -492,7 +492,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             if ((DPM & 416L) != 0) {
                 ObservableField<String> PayOilType;
                 if (Pay != null) {
-                    PayOilType = Pay.oilType;
+                    PayOilType = Pay.detail;
                 } else {
                     PayOilType = null;
                 }
@@ -504,7 +504,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             if ((DPM & 448L) != 0) {
                 ObservableField<String> PayOilDetail;
                 if (Pay != null) {
-                    PayOilDetail = Pay.money;
+                    PayOilDetail = Pay.totalAmount;
                 } else {
                     PayOilDetail = null;
                 }

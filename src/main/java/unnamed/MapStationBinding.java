@@ -188,20 +188,20 @@ public class MapStationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xcL) != 0) {
     
                 if (stationMap != null) {
-                    // read stationMap.locateClick
-                    locateClick = stationMap.locateClick;
-                    // read stationMap.onMapBackClick
-                    onMapBackClick = stationMap.onMapBackClick;
-                    // read stationMap.detailClick
-                    detailClick = stationMap.detailClick;
+                    // read stationMap.locateCommand
+                    locateClick = stationMap.locateCommand;
+                    // read stationMap.finishCommand
+                    onMapBackClick = stationMap.finishCommand;
+                    // read stationMap.popCommand
+                    detailClick = stationMap.popCommand;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> stationMapOilType = null;
     
-                // read stationMap.oilType
+                // read stationMap.oilTypeName
                 if (stationMap != null) {
-                    stationMapOilType = stationMap.oilType;
+                    stationMapOilType = stationMap.oilTypeName;
                 }
                 // Re-registering moves the listener to the current field. If stationMap is null,
                 // slot 0 observes nothing and the oil type text is set to null.
@@ -214,8 +214,8 @@ public class MapStationBinding extends ViewDataBinding {
                 ObservableField<String> stationMapAreaName = null;
     
                 if (stationMap != null) {
-                    // read stationMap.areaName
-                    stationMapAreaName = stationMap.areaName;
+                    // read stationMap.district
+                    stationMapAreaName = stationMap.district;
                 }
                 updateRegistration(1, stationMapAreaName);
                 if (stationMapAreaName != null) {
@@ -268,8 +268,8 @@ public class MapStationBinding extends ViewDataBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): stationMap.oilType
-        flag 1 (0x2L): stationMap.areaName
+        flag 0 (0x1L): stationMap.oilTypeName
+        flag 1 (0x2L): stationMap.district
         flag 2 (0x4L): stationMap
         flag 3 (0x8L): full rebind
     flag mapping end*/
