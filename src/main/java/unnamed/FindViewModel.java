@@ -30,7 +30,7 @@ public class FindViewModel extends BaseViewModel {
     private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] titles = {"找货", "找车"};
-    public ObservableField<String> pageTitle = new ObservableField<>();
+    public ObservableField<String> message = new ObservableField<>();
 
 
     public FindViewModel(Context context, FragmentMainMallBinding binding) {
@@ -48,7 +48,7 @@ public class FindViewModel extends BaseViewModel {
         getGoodTypeList();
     }
 
-    public ObservableInt visibility = new ObservableInt(View.GONE);
+    public ObservableInt messageVisibility = new ObservableInt(View.GONE);
 
 
     @Override
@@ -143,8 +143,8 @@ public class FindViewModel extends BaseViewModel {
         // The context must be a FragmentActivity, or this cast throws; its support FragmentManager
         // owns the tab fragments.
         FragmentTabAdapter adapter = new FragmentTabAdapter(((FragmentActivity) context).getSupportFragmentManager());
-        view.viewPager.setAdapter(adapter);
-        view.tabLayout.setViewPager(view.viewPager, titles);
+        view.vpContainer.setAdapter(adapter);
+        view.tlTop.setViewPager(view.vpContainer, titles);
     }
 
     private class FragmentTabAdapter extends FragmentPagerAdapter {

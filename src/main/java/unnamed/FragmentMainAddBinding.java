@@ -546,8 +546,8 @@ public class FragmentMainAddBinding extends ViewDataBinding {
                 addCarTypeCommand = add.carTypeCommand;
                 addSelectToCommand = add.selectToCommand;
                 addSelectFromCommand = add.selectFromCommand;
-                addToAddressCommand = add.toAddressCommand;
-                addFromAddressCommand = add.fromAddressCommand;
+                addToAddressCommand = add.carSizeCommand;
+                addFromAddressCommand = add.goodTypeCommand;
                 addSubmitCommand = add.submitCommand;
             }
             if ((dirtyFlags & 0x302L) != 0) {

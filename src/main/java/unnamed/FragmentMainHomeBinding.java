@@ -262,7 +262,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
                         // read home.stationDetailCommand
                         homeStationDetailCommand = home.stationDetailCommand;
                         // read home.callCommand
-                        homeCallCommand = home.callCommand;
+                        homeCallCommand = home.locationCommand;
                     }
             }
             if (((dirtyFlags & 0x62L) != 0)) {
@@ -307,7 +307,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
             if (((dirtyFlags & 0x70L) != 0)) {
                     if (home != null) {
                         // read home.stationAdress
-                        homeStationAdress = home.stationAdress;
+                        homeStationAdress = home.stationAddress;
                     }
                     updateRegistration(4, homeStationAdress);
 

@@ -18,7 +18,7 @@ import com.galnero.lww.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
- * Binds the fragment_main_mall layout to a MallViewModel. Flags 0x1 and 0x2 are the two observed
+ * Binds the fragment_main_mall layout to a FindViewModel. Flags 0x1 and 0x2 are the two observed
  * fields, 0x4 is a new mall and 0x8 forces a full rebind.
  */
 public class FragmentMainMallBinding extends ViewDataBinding {
@@ -51,7 +51,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
     public final ViewPager vpContainer;
     // variables
     @Nullable
-    private MallViewModel mMall;
+    private FindViewModel mMall;
 
     public FragmentMainMallBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 observed fields: local id 0 is messageVisibility and local id 1 is message.
@@ -96,7 +96,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the id for mall. Any other id returns false.
         if (21 == variableId) {
-            setMall((MallViewModel) variable);
+            setMall((FindViewModel) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setMall(@Nullable MallViewModel Mall) {
+    public void setMall(@Nullable FindViewModel Mall) {
         this.mMall = Mall;
         synchronized(this) {
             // 0x4 forces both fields and the command to be re-read from the new mall, null
@@ -115,7 +115,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public MallViewModel getMall() {
+    public FindViewModel getMall() {
         return mMall;
     }
 
@@ -162,7 +162,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         android.databinding.ObservableInt mallMessageVisibility = null;
         BindingCommand mallMessageCommand = null;
         java.lang.String mallMessageGet = null;
-        MallViewModel mall = mMall;
+        FindViewModel mall = mMall;
         android.databinding.ObservableField<java.lang.String> mallMessage = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -124,7 +124,7 @@ public class TransportDetailViewModel extends BaseViewModel {
      */
     private void initMap() {
         if (fromMap == null) {
-            fromMap = binding.fromMapView.getMap();
+            fromMap = binding.mapView.getMap();
         }
         fromMap.getUiSettings().setZoomControlsEnabled(false);//缩放控件隐藏
         fromMap.getUiSettings().setZoomInByScreenCenter(true);
@@ -154,7 +154,7 @@ public class TransportDetailViewModel extends BaseViewModel {
         });
 
         if (toMap == null) {
-            toMap = binding.toMapView.getMap();
+            toMap = binding.secondMapView.getMap();
         }
         toMap.getUiSettings().setZoomControlsEnabled(false);//缩放控件隐藏
         toMap.getUiSettings().setZoomInByScreenCenter(true);
