@@ -18,7 +18,6 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
-    // views
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
@@ -33,10 +32,8 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
     public final android.widget.EditText passwordEdit;
     @NonNull
     public final android.widget.TextView submitButton;
-    // variables
     @Nullable
     private ResetPasswordViewModel changePwd;
-    // listeners
     private android.databinding.InverseBindingListener userNameListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -200,7 +197,6 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
                     }
             }
         }
-        // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameEdit, changePwdUsernameGet);
         }
@@ -224,16 +220,7 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
             ViewAdapter.onClickCommand(this.submitButton, changePwdChangePwdCommand, false);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): changePwd.username
-        flag 1 (0x2L): changePwd.code
-        flag 2 (0x4L): changePwd.pinButtonText
-        flag 3 (0x8L): changePwd.newPassword
-        flag 4 (0x10L): changePwd
-        flag 5 (0x20L): null
-    flag mapping end*/
 
     @NonNull
     public static ChangePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -18,7 +18,6 @@ public class FragmentJoinOilStationViewBinding extends android.databinding.ViewD
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
-    // views
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
@@ -27,7 +26,6 @@ public class FragmentJoinOilStationViewBinding extends android.databinding.ViewD
     public final android.widget.TextView applyButton;
     @NonNull
     public final android.widget.TextView callButton;
-    // variables
     @Nullable
     private StationHomeViewModel joinOilStation;
 
@@ -113,19 +111,13 @@ public class FragmentJoinOilStationViewBinding extends android.databinding.ViewD
                     joinOilStationCallCommand = joinOilStation.callCommand;
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.onClickCommand(this.closeButton, joinOilStationCloseCommand, false);
             ViewAdapter.onClickCommand(this.applyButton, joinOilStationApplyCommand, false);
             ViewAdapter.onClickCommand(this.callButton, joinOilStationCallCommand, false);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): joinOilStation
-        flag 1 (0x2L): null
-    flag mapping end*/
 
     @NonNull
     public static FragmentJoinOilStationViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
