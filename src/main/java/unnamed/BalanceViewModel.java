@@ -20,12 +20,12 @@ import io.reactivex.functions.Consumer;
  */
 public class BalanceViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private Disposable balanceDisposable;
-    public ObservableField<String> balanceText = new ObservableField<>();
+    public ObservableField<String> money = new ObservableField<>();
 
     public BalanceViewModel(Context context, String XMonney) {
         super(context);
         // XMonney is shown as is until the first reload.
-        balanceText.set(XMonney);
+        money.set(XMonney);
     }
 
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
@@ -93,7 +93,7 @@ public class BalanceViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                     @Override
                     public void accept(UserInfoBean bean) throws Exception {
                         //余额
-                        balanceText.set(bean.getData().getRemainingSum()+"");
+                        money.set(bean.getData().getRemainingSum()+"");
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override

@@ -146,7 +146,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
         // replaced.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setLayoutManager(this.rvInvoice, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvInvoice, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
     }
     /* flag mapping

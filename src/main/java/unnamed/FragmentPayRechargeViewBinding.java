@@ -281,12 +281,12 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             // three stay null.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (payRecharge != null) {
-                    // read payRecharge.onRecharge
-                    payRechargeOnRechargeOilDetailOnclick = payRecharge.onRecharge;
-                    // read payRecharge.gotoFeeDetail
-                    payRechargeGotoFeeDetailAndroidViewViewOnClickListener = payRecharge.gotoFeeDetail;
-                    // read payRecharge.onBackCommand
-                    payRechargeOnBackCommandOilDetailOnclick = payRecharge.onBackCommand;
+                    // read payRecharge.payCommand
+                    payRechargeOnRechargeOilDetailOnclick = payRecharge.payCommand;
+                    // read payRecharge.onClickListener
+                    payRechargeGotoFeeDetailAndroidViewViewOnClickListener = payRecharge.onClickListener;
+                    // read payRecharge.closeCommand
+                    payRechargeOnBackCommandOilDetailOnclick = payRecharge.closeCommand;
                 }
             }
             // Example: 0x31 matches a money change (0x1), a new payRecharge (0x10) or a full
@@ -308,14 +308,14 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (payRecharge != null) {
-                    // read payRecharge.businessName
-                    payRechargeBusinessName = payRecharge.businessName;
+                    // read payRecharge.title
+                    payRechargeBusinessName = payRecharge.title;
                 }
                 updateRegistration(1, payRechargeBusinessName);
 
 
                 if (payRechargeBusinessName != null) {
-                    // read payRecharge.businessName.get()
+                    // read payRecharge.title.get()
                     payRechargeBusinessNameGet = payRechargeBusinessName.get();
                 }
             }
@@ -334,14 +334,14 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (payRecharge != null) {
-                    // read payRecharge.type
-                    payRechargeType = payRecharge.type;
+                    // read payRecharge.payButtonText
+                    payRechargeType = payRecharge.payButtonText;
                 }
                 updateRegistration(3, payRechargeType);
 
 
                 if (payRechargeType != null) {
-                    // read payRecharge.type.get()
+                    // read payRecharge.payButtonText.get()
                     payRechargeTypeGet = payRechargeType.get();
                 }
             }

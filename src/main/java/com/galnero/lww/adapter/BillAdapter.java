@@ -37,7 +37,7 @@ public class BillAdapter extends BaseQuickAdapter<BillDetailInfo.ResultBean.Reco
             Date date = sdf.parse(bill.getPayTime());
             helper.setText(R.id.tv_day, String.valueOf(date.getDay()))
                     .setText(R.id.tv_mon, String.valueOf(date.getMonth()))
-                    .setText(R.id.tv_money,bill.getAmount())
+                    .setText(R.id.tv_money,String.valueOf(bill.getAmount()))
                     .setText(R.id.tv_payfor_type_name,bill.getPayType_dictText());
 
         } catch (ParseException e) {

@@ -9,10 +9,10 @@ import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.MoneyPacketBinding;
+import unnamed.FragmentMyRewardBinding;
 import unnamed.RewardRuleViewModel;
 
-public class MyRewardFragment extends BaseFragment<MoneyPacketBinding, RewardRuleViewModel> {
+public class MyRewardFragment extends BaseFragment<FragmentMyRewardBinding, RewardRuleViewModel> {
     @Override
     public RewardRuleViewModel initViewModel() {
         // The view model gets only a context, not the binding.
