@@ -508,9 +508,9 @@ public class FragmentMainAddBinding extends ViewDataBinding {
         BindingCommand addCarTypeCommand = null;
         // add.selectFromCommand
         BindingCommand addSelectFromCommand = null;
-        // add.toAddressCommand
+        // add.carSizeCommand
         BindingCommand addToAddressCommand = null;
-        // add.fromAddressCommand
+        // add.goodTypeCommand
         BindingCommand addFromAddressCommand = null;
         // add.submitCommand
         BindingCommand addSubmitCommand = null;

@@ -261,7 +261,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
                     if (home != null) {
                         // read home.stationDetailCommand
                         homeStationDetailCommand = home.stationDetailCommand;
-                        // read home.callCommand
+                        // read home.locationCommand
                         homeCallCommand = home.locationCommand;
                     }
             }
@@ -306,14 +306,14 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
             }
             if (((dirtyFlags & 0x70L) != 0)) {
                     if (home != null) {
-                        // read home.stationAdress
+                        // read home.stationAddress
                         homeStationAdress = home.stationAddress;
                     }
                     updateRegistration(4, homeStationAdress);
 
 
                     if (homeStationAdress != null) {
-                        // read home.stationAdress.get()
+                        // read home.stationAddress.get()
                         stationAdressGet = homeStationAdress.get();
                     }
             }
@@ -392,7 +392,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         flag 1 (0x2L): home.cityName
         flag 2 (0x4L): home.stationName
         flag 3 (0x8L): home.stationImage
-        flag 4 (0x10L): home.stationAdress
+        flag 4 (0x10L): home.stationAddress
         flag 5 (0x20L): home
         flag 6 (0x40L): null
     flag mapping end*/
