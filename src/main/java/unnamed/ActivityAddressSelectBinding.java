@@ -18,7 +18,7 @@ import com.flyco.roundview.RoundTextView;
 
 /**
  * Binds activity_address_select to a SelectAddressViewModel, wiring four click commands and two
- * text views to it. Dirty bits: 0x1 searchAddress, 0x2 address, 0x4 the view model itself, 0x8
+ * text views to it. Dirty bits: 0x1 searchHint, 0x2 addressText, 0x4 the view model itself, 0x8
  * full refresh.
  */
 public class ActivityAddressSelectBinding extends ViewDataBinding {
@@ -192,7 +192,7 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         BindingCommand addressSelectConfirmCommand = null;
         SelectAddressViewModel addressSelect = this.addressSelect;
 
-        // For example, if only searchAddress changed the flags are 0x1. 0x1 & 0xd is nonzero,
+        // For example, if only searchHint changed the flags are 0x1. 0x1 & 0xd is nonzero,
         // while 0x1 & 0xc and 0x1 & 0xe are zero, so only addressText is rewritten.
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -214,28 +214,28 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (addressSelect != null) {
-                            // read addressSelect.searchAddress
-                            addressSelectSearchAddress = addressSelect.searchAddress;
+                            // read addressSelect.searchHint
+                            addressSelectSearchAddress = addressSelect.searchHint;
                         }
                         // Runs even when the field is null, so the listener held for a previous
                         // view model's field is replaced rather than left attached.
                         updateRegistration(0, addressSelectSearchAddress);
 
                         if (addressSelectSearchAddress != null) {
-                            // read addressSelect.searchAddress.get()
+                            // read addressSelect.searchHint.get()
                             addressSelectSearchAddressGet = addressSelectSearchAddress.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (addressSelect != null) {
-                            // read addressSelect.address
-                            addressSelectAddress = addressSelect.address;
+                            // read addressSelect.addressText
+                            addressSelectAddress = addressSelect.addressText;
                         }
                         updateRegistration(1, addressSelectAddress);
 
                         if (addressSelectAddress != null) {
-                            // read addressSelect.address.get()
+                            // read addressSelect.addressText.get()
                             addressSelectAddressGet = addressSelectAddress.get();
                         }
                 }
@@ -288,8 +288,8 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         return new ActivityAddressSelectBinding(component, view);
     }
     /* flag mapping
-        flag 0 (0x1L): addressSelect.searchAddress
-        flag 1 (0x2L): addressSelect.address
+        flag 0 (0x1L): addressSelect.searchHint
+        flag 1 (0x2L): addressSelect.addressText
         flag 2 (0x4L): addressSelect
         flag 3 (0x8L): null
     flag mapping end*/

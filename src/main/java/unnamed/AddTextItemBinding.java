@@ -38,7 +38,7 @@ public class AddTextItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public AddTextItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three observed-field slots: 0 is value, 1 is bgColor and 2 is textColor, matching the
+        // Three observed-field slots: 0 is title, 1 is background and 2 is textColor, matching the
         // updateRegistration ids below.
         super(bindingComponent, root, 3);
         // Two views: the root at slot 0 and the text view at slot 1. Nothing is found by id.
@@ -172,7 +172,7 @@ public class AddTextItemBinding extends ViewDataBinding {
             // change.
             if ((dirtyFlags & 25L) != 0L) {
                 if (viewModel != null) {
-                    viewModelItemValue = viewModel.value;
+                    viewModelItemValue = viewModel.title;
                 }
 
                 // Re-registering on each pass moves the listener to the current view model's
@@ -183,16 +183,16 @@ public class AddTextItemBinding extends ViewDataBinding {
                 }
             }
 
-            // 24 = 16 | 8: clickRoot is not observed, so only a new view model or a full rebind
+            // 24 = 16 | 8: clickCommand is not observed, so only a new view model or a full rebind
             // refreshes it.
             if ((dirtyFlags & 24L) != 0L && viewModel != null) {
-                viewModelClickRoot = viewModel.clickRoot;;
+                viewModelClickRoot = viewModel.clickCommand;;
             }
 
             // 26 = 16 | 8 | 2, the background counterpart of mask 25.
             if ((dirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
-                    viewModelBgColor = viewModel.bgColor;
+                    viewModelBgColor = viewModel.background;
                 }
 
                 this.updateRegistration(1, viewModelBgColor);

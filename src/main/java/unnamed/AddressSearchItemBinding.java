@@ -47,7 +47,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
     }
 
     public AddressSearchItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Zero observed-field slots. tip and clickRoot are plain fields, so changing them is not
+        // Zero observed-field slots. tip and selectCommand are plain fields, so changing them is not
         // shown until setViewModel or invalidateAll runs again.
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -136,7 +136,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
         if (dirtyFlag != 0L) {
             if (viewModel != null) {
                 viewModelTip = viewModel.tip;
-                viewModelClickRoot = viewModel.clickRoot;;
+                viewModelClickRoot = viewModel.selectCommand;;
             }
 
             // A null view model or tip leaves name and address null, which empties both text

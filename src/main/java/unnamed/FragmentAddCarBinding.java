@@ -301,8 +301,8 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (addCar != null) {
-                        // read addCar.carSize
-                        addCarCarSize = addCar.carSize;
+                        // read addCar.carSizeText
+                        addCarCarSize = addCar.carSizeText;
                     }
                     // Runs even when addCarCarSize is null, so replacing the view model with null
                     // drops the listener on the old field.
@@ -310,7 +310,7 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
 
 
                     if (addCarCarSize != null) {
-                        // read addCar.carSize.get()
+                        // read addCar.carSizeText.get()
                         addCarCarSizeGet = addCarCarSize.get();
                     }
             }
@@ -407,7 +407,7 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
         return new FragmentAddCarBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): addCar.carSize
+        flag 0 (0x1L): addCar.carSizeText
         flag 1 (0x2L): addCar.carLoad
         flag 2 (0x4L): addCar.carType
         flag 3 (0x8L): addCar

@@ -370,10 +370,10 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x60L) != 0) {
 
                 if (addPath != null) {
-                    addPathOpenCarTypeCommand = addPath.openCarTypeCommand;
+                    addPathOpenCarTypeCommand = addPath.carTypeCommand;
                     addPathSelectToCityCommand = addPath.selectToCityCommand;
                     addPathSubmitCommand = addPath.submitCommand;
-                    addPathOpenCarSizeCommand = addPath.openCarSizeCommand;
+                    addPathOpenCarSizeCommand = addPath.carSizeCommand;
                     addPathFinishCommand = addPath.finishCommand;
                     addPathSelectFromCityCommand = addPath.selectFromCityCommand;
                 }
@@ -381,14 +381,14 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (addPath != null) {
-                        // read addPath.carSize
-                        addPathCarSize = addPath.carSize;
+                        // read addPath.carLength
+                        addPathCarSize = addPath.carLength;
                     }
                     updateRegistration(1, addPathCarSize);
 
 
                     if (addPathCarSize != null) {
-                        // read addPath.carSize.get()
+                        // read addPath.carLength.get()
                         addPathCarSizeGet = addPathCarSize.get();
                     }
             }
@@ -509,7 +509,7 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
     }
     /* flag mapping
         flag 0 (0x1L): addPath.fromCity
-        flag 1 (0x2L): addPath.carSize
+        flag 1 (0x2L): addPath.carLength
         flag 2 (0x4L): addPath.toCity
         flag 3 (0x8L): addPath.loads
         flag 4 (0x10L): addPath.carType

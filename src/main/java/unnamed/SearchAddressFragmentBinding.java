@@ -133,7 +133,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.c searchAddressAddressItemViewModels = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<SearchAddressItemViewModel> searchAddressAddressItemViewModels = null;
         ObservableList<SearchAddressItemViewModel> searchAddressAddressItems = null;
         BindingCommand searchAddressFinishCommand = null;
         AddressSearchViewModel searchAddress = this.searchAddress;
@@ -171,12 +171,12 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
 
             // The layout manager is set only on full invalidation, not on list or view-model
             // changes.
-            me.tatarka.bindingcollectionadapter2.b.setLayoutManager(this.addressList, me.tatarka.bindingcollectionadapter2.d.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.addressList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on every pass, list changes included. The last three arguments are always null.
-            me.tatarka.bindingcollectionadapter2.b.setAdapter(this.addressList, searchAddressAddressItemViewModels, searchAddressAddressItems, (me.tatarka.bindingcollectionadapter2.a)null, (me.tatarka.bindingcollectionadapter2.a.b)null, (me.tatarka.bindingcollectionadapter2.a.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, searchAddressAddressItemViewModels, searchAddressAddressItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
     // dirty flag
