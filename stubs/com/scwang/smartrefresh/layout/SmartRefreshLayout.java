@@ -81,6 +81,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    @Override
     public SmartRefreshLayout finishLoadMore(boolean success) {
         loading = false;
         return this;

@@ -16,6 +16,9 @@ public class BaseViewModel {
     protected Fragment fragment;
     private MaterialDialog dialog;
 
+    public BaseViewModel() {
+    }
+
     public BaseViewModel(Context context) {
         this.context = context;
     }
