@@ -40,6 +40,27 @@ public final class AppDriver {
         return server;
     }
 
+    /** Registers a user on the backend stand-in (as the register screen would) and logs them in on the device. */
+    public static String signUp(String phone, String password) throws Exception {
+        post("user/sendPinPwd", "application/x-www-form-urlencoded", "username=" + phone);
+        String body = post("user/register", "application/json", "{\"username\":\"" + phone + "\",\"password\":\""
+                + password + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
+        String userId = new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("data").getAsString();
+        unnamed.SpUtils.getInstance().put("userId", userId);
+        return userId;
+    }
+
+    private static String post(String path, String type, String body) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                "http://127.0.0.1:" + server.port() + "/jeecg-boot/lww/" + path).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", type);
+        http.getOutputStream().write(body.getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
     /** Grants location and sets the device's last known fix (Shenzhen, Nanshan). */
     public static void placeDevice(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
