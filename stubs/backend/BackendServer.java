@@ -1202,7 +1202,7 @@ public class BackendServer {
         return view;
     }
 
-    /** orderby 2: nearest first (from the loading point); otherwise newest first. */
+    /** orderby 2: nearest first (from the loading point); otherwise newest first. A car length "不限" is any. */
     private Object goodsList(Call call) {
         String publisher = call.get("publisher_id");
         String from = call.get("from_add");
@@ -1211,7 +1211,7 @@ public class BackendServer {
         List<Owned> found = ownedBy(goods, publisher.isEmpty() ? null : publisher,
                 g -> (from.isEmpty() || from.equals(g.fields.get("from_add_code")))
                         && (to.isEmpty() || to.equals(g.fields.get("to_add_code")))
-                        && matchesAny(call.get("car_length"), g.fields.get("car_length"))
+                        && matchesAny(call.get("car_length").replace("不限", ""), g.fields.get("car_length"))
                         && matchesAny(call.get("goods_type_id"), g.fields.get("goods_type_id"))
                         && matchesAny(call.get("car_type"), g.fields.get("car_type"))
                         && (day == null || inDay(g.fields.get("publish_time"), day.longValue())));

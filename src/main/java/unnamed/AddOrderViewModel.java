@@ -127,11 +127,11 @@ public class AddOrderViewModel extends BaseViewModel {
 
     @SuppressLint("CheckResult")
     private void submitGoodInfo() {
-        if (StringUtils.isEmpty(fromAddress.get())) {
+        if (StringUtils.isEmpty(fromCityCode.get())) {
             ToastUtils.showShort(R.string.choose_from_add);
             return;
         }
-        if (StringUtils.isEmpty(toAddress.get())) {
+        if (StringUtils.isEmpty(toCityCode.get())) {
             ToastUtils.showShort(R.string.choose_to_add);
             return;
         }
@@ -139,7 +139,7 @@ public class AddOrderViewModel extends BaseViewModel {
             ToastUtils.showShort(R.string.choose_car_type);
             return;
         }
-        if (StringUtils.isEmpty(carSize.get())) {
+        if (StringUtils.isEmpty(carSize.get()) || carSize.get().equals(context.getString(R.string.choose_car_size))) {
             ToastUtils.showShort(R.string.choose_car_size);
             return;
         }
@@ -187,8 +187,7 @@ public class AddOrderViewModel extends BaseViewModel {
                           public void accept(BaseBean bean) throws Exception {
                               dismissSuccess("发布成功");
                               resetData();
-                              Messenger.getDefault()
-                                       .sendNoMsg("add_success");
+                              RxBus.getDefault().post("add_success");
                           }
                       }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
                           @Override
@@ -215,16 +214,18 @@ public class AddOrderViewModel extends BaseViewModel {
     }
 
     private void resetData() {
-        fromAddress.set("");
+        fromAddress.set(context.getString(R.string.choose_from_add));
         fromCityCode.set("");
-        fromDetailAddress.set("");
-        toAddress.set("");
+        fromDetailAddress.set(context.getString(R.string.detail_add));
+        toAddress.set(context.getString(R.string.choose_to_add));
         toCityCode.set("");
-        toDetailAddress.set("");
+        toDetailAddress.set(context.getString(R.string.detail_add));
         selectedCarType.set("");
+        carTypeHint.set(context.getString(R.string.choose_car_type));
         goodsTypeId.set("");
+        goodsTypeHint.set(context.getString(R.string.choose_goods_type));
         goodsWeight.set("");
-        carSize.set("");
+        carSize.set(context.getString(R.string.choose_car_size));
         freight.set("");
         remarks.set("");
     }

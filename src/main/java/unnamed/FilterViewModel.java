@@ -58,6 +58,9 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
+            selectedCarTypes.clear();
+            selectedCarSizes.clear();
+            selectedGoodTypes.clear();
         }
     });
 

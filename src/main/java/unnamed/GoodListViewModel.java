@@ -336,7 +336,6 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                        //替换列表数据
                                        adapter.setNewData(goods);
                                    } else {
-                                       goods.addAll(model.getReslist());
                                        adapter.addData(model.getReslist());
                                    }
                                }

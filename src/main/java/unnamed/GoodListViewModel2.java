@@ -210,7 +210,6 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
                         goodList = bean.getReslist();
                         goodAdapter.setNewData(goodList);  //新数据
                     } else {
-                        goodList.addAll(bean.getReslist());
                         goodAdapter.addData(bean.getReslist());
                     }
                 }

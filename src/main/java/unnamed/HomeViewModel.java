@@ -104,6 +104,8 @@ public class HomeViewModel extends BaseViewModel {
                                         SpUtils.getInstance().put("cityName", location.getCity());
                                         SpUtils.getInstance().put("cityCode", location.getCityCode());
                                         SpUtils.getInstance().put("adCode", location.getAdCode());
+                                        cityName.set(location.getCity());
+                                        cityCode=location.getAdCode();
                                         getBannerList();
                                         getNearOilStation();
                                     }
