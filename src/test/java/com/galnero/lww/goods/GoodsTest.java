@@ -210,7 +210,111 @@ public class GoodsTest {
         assertTrue(detail.isFinishing());
     }
 
+    @Test
+    public void publishGoodsRefusesMissingFieldsThenStoresAndListsIt() throws Exception {
+        AppDriver.placeDevice(LAT, LNG);
+        String userId = AppDriver.signUp("13900120007", "secret1");
+        located();
+        typesCached();
+        Activity add = AppDriver.screen(MainAddFragment.class, null);
+        FragmentMainAddBinding binding = binding(add);
+        View root = binding.getRoot();
+        submitRefused(binding, "请选择出发地");
+        for (String row : new String[]{"装货地", "卸货地"}) {
+            ((View) textView(root, row, 0).getParent()).performClick();
+            Activity picker = AppDriver.follow(add);
+            assertTrue(picker instanceof AddressSelectActivity);
+            AppDriver.waitFor(() -> AppDriver.texts(picker.getWindow().getDecorView()).contains("南山"));
+            textView(picker.getWindow().getDecorView(), "确定", 0).performClick();
+            assertTrue(picker.isFinishing());
+            submitRefused(binding, row.equals("装货地") ? "请选择目的地" : "请选择车型");
+        }
+        choose(root, "车型", "高栏", "厢式");
+        submitRefused(binding, "请选择车长");
+        choose(root, "车长", "9.6米");
+        submitRefused(binding, "请输入货物重量");
+        binding.etGoodWeight.setText("12");
+        submitRefused(binding, "请选择货物类型");
+        choose(root, "货物类型", "建材");
+        binding.etMoney.setText("800");
+        binding.etRemark.setText("易碎");
+        binding.tvSubmit.performClick();
+        AppDriver.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppDriver.texts(root).contains("请选择出发地"));
+
+        JsonObject stored = new Gson().fromJson(request("GET", "goods/list?publisher_id=" + userId, userId, null),
+                JsonObject.class).getAsJsonArray("reslist").get(0).getAsJsonObject();
+        assertEquals("深圳·南山", stored.get("from_add").getAsString());
+        assertEquals("0755", stored.get("from_add_code").getAsString());
+        assertEquals("2,3", stored.get("car_type").getAsString());
+        assertEquals("9.6", stored.get("car_length").getAsString());
+        assertEquals("3", stored.get("goods_type_id").getAsString());
+        assertEquals(800, stored.get("freight").getAsInt());
+
+        Activity mine = AppDriver.screen(MyGoodsFragment.class, null);
+        MyGoodsBinding myGoods = binding(mine);
+        AppDriver.waitFor(() -> AppDriver.texts(myGoods.recyclerView).contains("易碎"));
+        Activity mall = AppDriver.screen(MainMallFragment.class, null);
+        FindGoodsBinding find = DataBindingUtil.getBinding(fragment(mall, FindGoodsFragment.class).getView());
+        AppDriver.waitFor(() -> rows(find.recyclerView) >= 0);
+        textView(find.getRoot(), "全国", 0).performClick();
+        pickCity("深圳市");
+        AppDriver.waitFor(() -> AppDriver.texts(find.recyclerView).contains("易碎"));
+    }
+
+    @Test
+    public void myGoodsPagesOpensDeletesAndGoesBack() throws Exception {
+        String userId = AppDriver.signUp("13900120008", "secret1");
+        for (int i = 0; i < 11; i++) {
+            publish(userId, "010", "021", "1", "4.2", "1", 39.9, "我的" + i);
+        }
+        located();
+        Activity mine = AppDriver.screen(MyGoodsFragment.class, null);
+        MyGoodsBinding binding = binding(mine);
+        RecyclerView list = binding.recyclerView;
+        AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        binding.refreshLayout.autoLoadMore();
+        AppDriver.waitFor(() -> list.getAdapter().getItemCount() >= 11);
+        AppDriver.pass(300);
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        ((View) row.findViewById(R.id.tv_from_add).getParent().getParent()).performClick();
+        String first = started(mine, GoodDetailFragment.class).getString("transport_id");
+        ((View) textView(row, "删除", 0).getParent()).performClick();
+        AppDriver.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, list.getAdapter().getItemCount());
+        String left = request("GET", "goods/list?show_count=20&publisher_id=" + userId, userId, null);
+        assertTrue(!left.contains(first) && left.contains("我的0"));
+
+        binding.backImage.performClick();
+        assertTrue(mine.isFinishing());
+    }
+
     // ---- helpers ----
+
+    /** The car and goods types as the mall tab caches them. */
+    static void typesCached() throws Exception {
+        SpUtils.getInstance().put("carTypeList", request("GET", "dict/carType", "", null));
+        SpUtils.getInstance().put("goodTypeList", request("GET", "dict/goodsType", "", null));
+    }
+
+    static void submitRefused(FragmentMainAddBinding binding, String toast) {
+        binding.tvSubmit.performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the choice pop-up of a publish row, ticks the chips and confirms. */
+    static void choose(View root, String row, String... chips) {
+        ((View) textView(root, row, 0).getParent()).performClick();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(popup);
+        for (String chip : chips) {
+            chip(popup, chip);
+        }
+        textView(popup, "确定", 0).performClick();
+    }
 
     /** The position the main screen caches once it has located the device. */
     static void located() {
