@@ -158,6 +158,7 @@ public class GoodsTest {
         layout(model.filterBinding.getRoot());
         chip(model.filterBinding.getRoot(), "平板");
         model.filterBinding.resetButton.performClick();
+        chip(model.filterBinding.getRoot(), "不限");
         model.filterBinding.confirmButton.performClick();
         AppDriver.waitFor(() -> rows(list) == 10);
 
@@ -290,6 +291,46 @@ public class GoodsTest {
 
         binding.backImage.performClick();
         assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void loggedOutUserIsAskedToLogInAndMissingOrLastGoodsAreHandled() throws Exception {
+        String userId = AppDriver.signUp("13900120009", "secret1");
+        String id = publish(userId, "028", "027", "5", "13", "6", 30.66, "最后一个");
+        located();
+        Activity mine = AppDriver.screen(MyGoodsFragment.class, null);
+        MyGoodsBinding binding = binding(mine);
+        AppDriver.waitFor(() -> AppDriver.texts(binding.recyclerView).contains("最后一个"));
+        layout(binding.recyclerView);
+        View row = binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        ((View) textView(row, "删除", 0).getParent()).performClick();
+        AppDriver.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        layout(binding.recyclerView);
+        assertTrue(AppDriver.texts(binding.recyclerView), AppDriver.texts(binding.recyclerView).contains("暂无数据"));
+
+        Bundle args = new Bundle();
+        args.putString("transport_id", id);
+        AppDriver.screen(GoodDetailFragment.class, args);
+        AppDriver.waitFor(() -> "货源不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        SpUtils.getInstance().put("userId", "");
+        publish(userId, "028", "027", "5", "13", "6", 30.66, "登录后可见");
+        Activity mall = AppDriver.screen(MainMallFragment.class, null);
+        Fragment fragment = fragment(mall, FindGoodsFragment.class);
+        FindGoodsBinding find = DataBindingUtil.getBinding(fragment.getView());
+        AppDriver.waitFor(() -> rows(find.recyclerView) > 0);
+        layout(find.recyclerView);
+        find.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        find.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_phone).performClick();
+        ((FragmentMainMallBinding) binding(mall)).back.performClick();
+        int prompts = 0;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MaterialDialog && "登录提示".equals(((MaterialDialog) dialog).getTitleView().getText().toString())) {
+                prompts++;
+            }
+        }
+        assertEquals(3, prompts);
+        assertNull(Shadows.shadowOf(mall).getNextStartedActivity());
     }
 
     // ---- helpers ----
