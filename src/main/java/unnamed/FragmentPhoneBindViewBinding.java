@@ -311,8 +311,8 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
             }
             if ((DPM & 24L) != 0 && bindPhone != null) {
                 closeCommand = bindPhone.closeCommand;
-                resetCommand = bindPhone.sendCodeCommand;
-                sendPinCommand = bindPhone.bindCommand;
+                resetCommand = bindPhone.bindCommand;
+                sendPinCommand = bindPhone.sendCodeCommand;
             }
             if ((DPM & 26L) != 0) {
                 ObservableField<String> PinPwd;

@@ -94,9 +94,9 @@ public class LoginViewModel extends BaseViewModel {
         @Override
         public void call() {
             if (isPasswordLogin) {
-                CodeLogin();
-            }else {
                 login();
+            }else {
+                CodeLogin();
             }
         }
     });

@@ -195,7 +195,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
-                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }

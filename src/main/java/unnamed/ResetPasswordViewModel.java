@@ -214,7 +214,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 dismissDialog();
-                                countDownTimer.cancel();
+                                countDownTimer.onFinish();
                                 ToastUtils.showShort(throwable.message);
                                 throwable.printStackTrace();
                             }
