@@ -31,12 +31,13 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend stand-in once per JVM and points the app at it. */
+    /** Starts the backend stand-in once per sandbox and points the app at it. */
     public static synchronized BackendServer server(int port) throws Exception {
         if (server == null) {
             server = new BackendServer(port).start();
-            System.setProperty("lww.server", "http://127.0.0.1:" + server.port());
         }
+        // each Robolectric sandbox has its own server; the property is the JVM's
+        System.setProperty("lww.server", "http://127.0.0.1:" + server.port());
         return server;
     }
 
