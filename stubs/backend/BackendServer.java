@@ -202,6 +202,7 @@ public class BackendServer {
     private final List<Owned> routesPublished = new ArrayList<>();
     private final List<Owned> goods = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<Owned> stationApplications = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json")) {
@@ -223,6 +224,7 @@ public class BackendServer {
         routes.put("GET banner/list", this::banners);
         routes.put("GET oil/type/list", c -> ok("data", data.oilTypes));
         routes.put("GET oil/brand/list", c -> ok("data", data.brands));
+        routes.put("POST station/apply", this::stationApply);
         routes.put("GET station/list", this::stationList);
         routes.put("GET station/detail", this::stationDetail);
         routes.put("GET station/orders", this::stationOrders);
@@ -715,6 +717,36 @@ public class BackendServer {
         user.status = "1";
         message(user, "认证成功", "您的司机认证已通过。");
         return ok();
+    }
+
+    /** The stored driver authentication of a user (null when none). */
+    public synchronized Map<String, String> driverOf(String userId) {
+        User user = users.get(userId);
+        return user == null || user.driver == null ? null : new LinkedHashMap<>(user.driver);
+    }
+
+    /** A station's cooperation application: the contact phone, and the user when one is logged in. */
+    private Object stationApply(Call call) {
+        String phone = call.get("phone");
+        if (!isPhone(phone)) {
+            throw fail(400, "手机号码格式不正确");
+        }
+        Owned entry = new Owned();
+        entry.id = nextId("A");
+        entry.userId = call.userId != null && users.containsKey(call.userId) ? call.userId : "";
+        entry.created = System.currentTimeMillis();
+        entry.fields.put("phone", phone);
+        stationApplications.add(entry);
+        return ok();
+    }
+
+    /** The contact phones of the station applications received, oldest first. */
+    public synchronized List<String> stationApplicationPhones() {
+        List<String> phones = new ArrayList<>();
+        for (Owned entry : stationApplications) {
+            phones.add(entry.fields.get("phone"));
+        }
+        return phones;
     }
 
     private Object userInfo(Call call) {

@@ -167,6 +167,9 @@ public class DriverAuthViewModel extends BaseViewModel {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             String compressPath = result.get(0).getCompressPath();
             switch (requestCode) {
+                case 1011: //身份证
+                    idCardPath.set(compressPath);
+                    break;
                 case 1012: //驾驶证
                     // The path is set before recognition starts, so the image is shown even if
                     // recognition later fails.
@@ -228,7 +231,7 @@ public class DriverAuthViewModel extends BaseViewModel {
             return;
         }
         if (StringUtils.isEmpty(engineCode)) {
-            ToastUtils.showShort("发送机号识别失败");
+            ToastUtils.showShort("发动机号识别失败");
             return;
         }
 
