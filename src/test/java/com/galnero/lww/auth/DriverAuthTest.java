@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -57,6 +56,8 @@ public class DriverAuthTest {
     @BeforeClass
     public static void server() throws Exception {
         server = AppDriver.server(0);
+        // AppDriver keeps one server per sandbox (graphics modes differ) but sets the JVM-wide address only when it starts one
+        System.setProperty("lww.server", "http://127.0.0.1:" + server.port());
     }
 
     @Test
