@@ -936,7 +936,7 @@ public class BackendServer {
         order.paidAt = System.currentTimeMillis();
         if (order.recharge) {
             user.balance = round2(user.balance + due);
-            bill(user, "1", "balance", due, "充值", order.orderNo, "平台");
+            bill(user, "0", "balance", due, "充值", order.orderNo, "平台");
             message(user, "充值成功", "充值" + due + "元已到账。");
             return;
         }
@@ -944,13 +944,13 @@ public class BackendServer {
         double rewardUsed = round2(order.saleAmount - due);
         if (byBalance) {
             user.balance = round2(user.balance - due);
-            bill(user, "0", "balance", -due, "余额支付", order.orderNo, stationName);
+            bill(user, "1", "balance", -due, "余额支付", order.orderNo, stationName);
         } else {
-            bill(user, "0", "", -due, "在线支付", order.orderNo, stationName);
+            bill(user, "1", "", -due, "在线支付", order.orderNo, stationName);
         }
         if (rewardUsed > 0) {
             user.reward = round2(user.reward - rewardUsed);
-            bill(user, "0", "reward", -rewardUsed, "奖励抵扣", order.orderNo, stationName);
+            bill(user, "1", "reward", -rewardUsed, "奖励抵扣", order.orderNo, stationName);
         }
         double rebate = round2(order.saleAmount * data.rules.rebateRate);
         if (rebate > 0) {

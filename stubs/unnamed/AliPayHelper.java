@@ -1,4 +1,4 @@
-// Stand-in for the app's Alipay helper over the Alipay SDK (billing, plain): a payment answers not paid (cancelled) unless a test has called setPaid(true); nothing in the app calls it.
+// Stand-in for the app's Alipay helper over the Alipay SDK (billing, plain): a payment answers not paid (cancelled) unless a test has called setPaid(true).
 package unnamed;
 
 import android.app.Activity;

@@ -29,8 +29,8 @@ public class BillDetailViewModel extends BaseViewModel {
         this.record = record;
         // payTime is passed to DateUtils as its string form.
         payTimeText.set(DateUtils.time2date(String.valueOf(record.getPayTime())));
-        // getPayforType must not be null. "0" shows 加油买单, and every other value shows 充值.
-        payTypeText.set(record.getPayforType().equals("0") ? "加油买单" : "充值");
+        // getPayforType must not be null. "0" (a recharge, as in BillFragment) shows 充值, and every other value shows 加油买单.
+        payTypeText.set(record.getPayforType().equals("0") ? "充值" : "加油买单");
 
     }
 }

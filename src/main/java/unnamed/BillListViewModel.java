@@ -107,7 +107,7 @@ public class BillListViewModel extends BaseViewModel {
                     return "";
                 } else {
 
-                    SimpleDateFormat sdf = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss ");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     try {
                         return sdf.parse(billRecords.get(position).getPayTime()).getTime() + "";
                     } catch (ParseException e) {
@@ -200,7 +200,7 @@ public class BillListViewModel extends BaseViewModel {
                                 billRecords = data.getResult().getRecords();
                                 billAdapter.setNewData(billRecords);
                             } else {
-                                billRecords.addAll(data.getResult().getRecords());
+                                // billRecords is the adapter's own list, addData appends to it
                                 billAdapter.addData(data.getResult().getRecords());
                             }
                         }

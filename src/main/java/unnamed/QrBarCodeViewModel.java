@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.databinding.ObservableField;
+import android.graphics.Bitmap;
 
 public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
@@ -15,6 +16,8 @@ public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     //二维码内容
     public ObservableField<String> content = new ObservableField<>("111");
+    public ObservableField<Bitmap> qrCode = new ObservableField<>();
+    public ObservableField<Bitmap> barCode = new ObservableField<>();
 
     public QrBarCodeViewModel(Context context) {
         super(context);
@@ -28,12 +31,12 @@ public class QrBarCodeViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     }
 
     public void initQRCode() {
-        cn.bertsir.zbar.utils.QRUtils.getInstance().createQRCode(content.get() );
+        qrCode.set(cn.bertsir.zbar.utils.QRUtils.getInstance().createQRCode(content.get() ));
     }
 
     public void initBarCode() {
         cn.bertsir.zbar.utils.QRUtils.TextViewConfig barCodeSetting = new cn.bertsir.zbar.utils.QRUtils.TextViewConfig();
         barCodeSetting.setSize(10);
-        cn.bertsir.zbar.utils.QRUtils.getInstance().createBarCodeWithText(context, content.get() , 300, 100, barCodeSetting);
+        barCode.set(cn.bertsir.zbar.utils.QRUtils.getInstance().createBarCodeWithText(context, content.get() , 300, 100, barCodeSetting));
     }
 }

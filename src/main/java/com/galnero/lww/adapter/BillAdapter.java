@@ -31,12 +31,11 @@ public class BillAdapter extends BaseQuickAdapter<BillDetailInfo.ResultBean.Reco
      * and pay type included.
      */
     protected void bindBillDetail(BaseViewHolder helper, BillDetailInfo.ResultBean.RecordsBean bill){
-        // The pattern has a space at each end, so the text it parses must follow that layout.
-        SimpleDateFormat sdf = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss ");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = sdf.parse(bill.getPayTime());
-            helper.setText(R.id.tv_day, String.valueOf(date.getDay()))
-                    .setText(R.id.tv_mon, String.valueOf(date.getMonth()))
+            helper.setText(R.id.tv_day, String.valueOf(date.getDate()))
+                    .setText(R.id.tv_mon, String.valueOf(date.getMonth() + 1))
                     .setText(R.id.tv_money,String.valueOf(bill.getAmount()))
                     .setText(R.id.tv_payfor_type_name,bill.getPayType_dictText());
 
