@@ -152,24 +152,25 @@ public class WalletTest {
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
         list.refreshLayout.autoLoadMore();
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 12);
-        AppDriver.pass(100);
-        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 12);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         View first = rows.getChildAt(0);
-        java.util.Calendar today = java.util.Calendar.getInstance();
-        assertEquals(String.valueOf(today.get(java.util.Calendar.DAY_OF_MONTH)),
+        String payTime = call("GET", "bill/list?payfor_type=6&pageSize=1", null, user).getAsJsonObject("result")
+                .getAsJsonArray("records").get(0).getAsJsonObject().get("payTime").getAsString();
+        assertEquals(String.valueOf(Integer.parseInt(payTime.substring(8, 10))),
                 ((TextView) first.findViewById(R.id.tv_day)).getText().toString());
-        assertEquals(String.valueOf(today.get(java.util.Calendar.MONTH) + 1),
+        assertEquals(String.valueOf(Integer.parseInt(payTime.substring(5, 7))),
                 ((TextView) first.findViewById(R.id.tv_mon)).getText().toString());
+        assertEquals("12", ((TextView) first.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("充值", ((TextView) first.findViewById(R.id.tv_payfor_type_name)).getText().toString());
 
         first.performClick();
         Activity detail = AppDriver.follow(bills);
         BillDetailViewModel record = (BillDetailViewModel) viewModel(detail);
-        String texts = AppDriver.texts(detail.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("充值 | ") && texts.contains("年") && texts.contains(record.record.getOrderNo()));
         assertEquals("充值", record.payTypeText.get());
+        String texts = AppDriver.texts(detail.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("12 | ") && texts.contains(record.record.getOrderNo())
+                && texts.contains(payTime.substring(0, 4) + "年" + payTime.substring(5, 7) + "月"));
 
         Bundle reward = new Bundle();
         reward.putString("bill_type", BillFragment.REWARD_BILL);
