@@ -100,6 +100,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             FrameLayout emptyLayout = new FrameLayout(mContext);
             emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
+            if (emptyView.getParent() != null) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
+            emptyLayout.addView(emptyView);
             return (K) new BaseViewHolder(emptyLayout);
         }
         final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
@@ -119,12 +123,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (getItemViewType(position) == EMPTY_VIEW) {
-            ViewGroup emptyLayout = (ViewGroup) holder.itemView;
-            emptyLayout.removeAllViews();
-            if (emptyView.getParent() != null) {
-                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
-            }
-            emptyLayout.addView(emptyView);
+            // a swipe list wraps item views in its own row: the empty view was placed when the holder was made
             return;
         }
         convert(holder, mData.get(position));
