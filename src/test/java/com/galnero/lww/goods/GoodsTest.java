@@ -126,11 +126,11 @@ public class GoodsTest {
         GoodListViewModel model = viewModel(fragment);
         RecyclerView list = binding.recyclerView;
 
+        AppDriver.waitFor(() -> rows(list) > 0);
         textView(binding.getRoot(), "全国", 0).performClick();
         pickCity("武汉市");
-        AppDriver.waitFor(() -> rows(list) == 10);
-        binding.refreshLayout.autoLoadMore();
-        AppDriver.waitFor(() -> rows(list) >= 12);
+        AppDriver.waitFor(() -> rows(list) == 10 && model.goods.get(0).getRemarks().equals("北京"));
+        pullUntil(binding.refreshLayout, () -> rows(list) >= 12);
         AppDriver.pass(500);
         assertEquals(12, rows(list));
         textView(binding.getRoot(), "全国", 0).performClick();
@@ -216,7 +216,9 @@ public class GoodsTest {
         AppDriver.placeDevice(LAT, LNG);
         String userId = AppDriver.signUp("13900120007", "secret1");
         located();
-        typesCached();
+        AppDriver.screen(MainMallFragment.class, null);
+        AppDriver.waitFor(() -> SpUtils.getInstance().getString("carTypeList").contains("平板")
+                && SpUtils.getInstance().getString("goodTypeList").contains("普通货物"));
         Activity add = AppDriver.screen(MainAddFragment.class, null);
         FragmentMainAddBinding binding = binding(add);
         View root = binding.getRoot();
@@ -257,7 +259,7 @@ public class GoodsTest {
         AppDriver.waitFor(() -> AppDriver.texts(myGoods.recyclerView).contains("易碎"));
         Activity mall = AppDriver.screen(MainMallFragment.class, null);
         FindGoodsBinding find = DataBindingUtil.getBinding(fragment(mall, FindGoodsFragment.class).getView());
-        AppDriver.waitFor(() -> rows(find.recyclerView) >= 0);
+        AppDriver.waitFor(() -> rows(find.recyclerView) > 0);
         textView(find.getRoot(), "全国", 0).performClick();
         pickCity("深圳市");
         AppDriver.waitFor(() -> AppDriver.texts(find.recyclerView).contains("易碎"));
@@ -274,8 +276,7 @@ public class GoodsTest {
         MyGoodsBinding binding = binding(mine);
         RecyclerView list = binding.recyclerView;
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        binding.refreshLayout.autoLoadMore();
-        AppDriver.waitFor(() -> list.getAdapter().getItemCount() >= 11);
+        pullUntil(binding.refreshLayout, () -> list.getAdapter().getItemCount() >= 11);
         AppDriver.pass(300);
         assertEquals(11, list.getAdapter().getItemCount());
 
@@ -315,6 +316,12 @@ public class GoodsTest {
 
         SpUtils.getInstance().put("userId", "");
         publish(userId, "028", "027", "5", "13", "6", 30.66, "登录后可见");
+        AppDriver.placeDevice(LAT, LNG);
+        Activity home = AppDriver.screen(MainHomeFragment.class, null);
+        FragmentMainHomeBinding card = binding(home);
+        AppDriver.waitFor(() -> card.station1.getText().length() > 0);
+        card.call.performClick();
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         Activity mall = AppDriver.screen(MainMallFragment.class, null);
         Fragment fragment = fragment(mall, FindGoodsFragment.class);
         FindGoodsBinding find = DataBindingUtil.getBinding(fragment.getView());
@@ -329,17 +336,11 @@ public class GoodsTest {
                 prompts++;
             }
         }
-        assertEquals(3, prompts);
+        assertEquals(4, prompts);
         assertNull(Shadows.shadowOf(mall).getNextStartedActivity());
     }
 
     // ---- helpers ----
-
-    /** The car and goods types as the mall tab caches them. */
-    static void typesCached() throws Exception {
-        SpUtils.getInstance().put("carTypeList", request("GET", "dict/carType", "", null));
-        SpUtils.getInstance().put("goodTypeList", request("GET", "dict/goodsType", "", null));
-    }
 
     static void submitRefused(FragmentMainAddBinding binding, String toast) {
         binding.tvSubmit.performClick();
@@ -442,6 +443,17 @@ public class GoodsTest {
             }
         }
         throw new AssertionError("no text " + text + " in " + AppDriver.texts(root));
+    }
+
+    /** Pulls the list up (load-more) until the condition holds; a pull while a load runs is ignored. */
+    static void pullUntil(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, java.util.function.BooleanSupplier loaded) {
+        AppDriver.waitFor(() -> {
+            if (loaded.getAsBoolean()) {
+                return true;
+            }
+            layout.autoLoadMore();
+            return false;
+        });
     }
 
     /** Taps the chip (a row of a choice grid) showing this text. */
