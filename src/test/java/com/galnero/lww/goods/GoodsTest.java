@@ -219,6 +219,7 @@ public class GoodsTest {
         AppDriver.screen(MainMallFragment.class, null);
         AppDriver.waitFor(() -> SpUtils.getInstance().getString("carTypeList").contains("平板")
                 && SpUtils.getInstance().getString("goodTypeList").contains("普通货物"));
+        MyGoodsBinding myGoods = binding(AppDriver.screen(MyGoodsFragment.class, null));
         Activity add = AppDriver.screen(MainAddFragment.class, null);
         FragmentMainAddBinding binding = binding(add);
         View root = binding.getRoot();
@@ -254,8 +255,6 @@ public class GoodsTest {
         assertEquals("3", stored.get("goods_type_id").getAsString());
         assertEquals(800, stored.get("freight").getAsInt());
 
-        Activity mine = AppDriver.screen(MyGoodsFragment.class, null);
-        MyGoodsBinding myGoods = binding(mine);
         AppDriver.waitFor(() -> AppDriver.texts(myGoods.recyclerView).contains("易碎"));
         Activity mall = AppDriver.screen(MainMallFragment.class, null);
         FindGoodsBinding find = DataBindingUtil.getBinding(fragment(mall, FindGoodsFragment.class).getView());
