@@ -1146,7 +1146,8 @@ public class BackendServer {
         String from = call.get("from_add");
         String to = call.get("to_add");
         String carTypes = typeName(data.carTypes, call.get("car_type_id"));
-        String lengths = call.get("car_length");
+        // the filter's 不限 chip stands for any length
+        String lengths = call.get("car_length").contains("不限") ? "" : call.get("car_length");
         List<Owned> all = ownedBy(routesPublished, publisher.isEmpty() ? null : publisher,
                 r -> (from.isEmpty() || from.equals(r.fields.get("from_add_code")))
                         && (to.isEmpty() || to.equals(r.fields.get("to_add_code")))
@@ -1175,7 +1176,7 @@ public class BackendServer {
         fields.put("to_add_code", call.get("to_add_code"));
         fields.put("car_type", required(call, "请选择车型", "car_type"));
         fields.put("car_length", required(call, "请选择车长", "car_length"));
-        fields.put("loads", call.get("loads"));
+        fields.put("loads", required(call, "请输入载重", "loads"));
         fields.put("lat", call.get("lat"));
         fields.put("lng", call.get("lng"));
         added(routesPublished, user, "R").fields.putAll(fields);

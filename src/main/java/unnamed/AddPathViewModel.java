@@ -136,11 +136,11 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     @SuppressLint("CheckResult")
     private void submitPathInfo() {
-        if (StringUtils.isEmpty(fromCity.get())) {
+        if (StringUtils.isEmpty(fromCityCode.get())) {
             ToastUtils.showShort(R.string.choose_from_add);
             return;
         }
-        if (StringUtils.isEmpty(toCity.get())) {
+        if (StringUtils.isEmpty(toCityCode.get())) {
             ToastUtils.showShort(R.string.choose_to_add);
             return;
         }
@@ -148,7 +148,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             ToastUtils.showShort(R.string.choose_car_type);
             return;
         }
-        if (StringUtils.isEmpty(carLength.get())) {
+        if (carLength.get().equals(context.getString(R.string.choose_car_size))) {
             ToastUtils.showShort(R.string.choose_car_size);
             return;
         }

@@ -75,11 +75,11 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private void submitCarInfo() {
         // Checks run in the order type, size, load. The first empty field shows its toast, and no
         // request is sent.
-        if (StringUtils.isEmpty(carTypeText.get())) {
+        if (StringUtils.isEmpty(carType.get())) {
             ToastUtils.showShort(R.string.choose_car_type);
             return;
         }
-        if (StringUtils.isEmpty(carSizeText.get())) {
+        if (carSizeText.get().equals(context.getString(R.string.choose_car_size))) {
             ToastUtils.showShort(R.string.choose_car_size);
             return;
         }
@@ -90,7 +90,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         Map<String, Object> mMap = new HashMap<>();
         // The metre suffix is stripped so only the number is sent, e.g. "4.2米" becomes "4.2".
         mMap.put("length", carSizeText.get().replace("米", ""));
-        // type comes from carType, not from the displayed carTypeText that is checked above.
+        // type comes from carType, the id checked above, not from the displayed carTypeText.
         mMap.put("type", carType.get());
         mMap.put("load", carLoad.get());
 

@@ -71,7 +71,7 @@ public class FilterViewModel2 extends BaseViewModel {
             // autoRefresh reloads the list with the new filters.
             parentViewModel.popupWindow.dissmiss();
             parentViewModel.carLength.set(StringUtils.listToString(selectedCarSizeNames));
-            parentViewModel.carType.set(StringUtils.listToString(selectedCarTypeIds));
+            parentViewModel.carTypeId = StringUtils.listToString(selectedCarTypeIds);
             parentViewModel.binding.refreshLayout.autoRefresh();
         }
     });
@@ -81,6 +81,8 @@ public class FilterViewModel2 extends BaseViewModel {
         @Override
         public void call() {
             // Every item is unchecked and repainted so its colours match the cleared state.
+            selectedCarSizeNames.clear();
+            selectedCarTypeIds.clear();
             for (FilterItemViewModel2 item : carSizeItems) {
                 item.filterItem.setCheck(false);
                 item.refresh();

@@ -331,14 +331,14 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (addCar != null) {
-                        // read addCar.carType
-                        addCarCarType = addCar.carType;
+                        // read addCar.carTypeText
+                        addCarCarType = addCar.carTypeText;
                     }
                     updateRegistration(2, addCarCarType);
 
 
                     if (addCarCarType != null) {
-                        // read addCar.carType.get()
+                        // read addCar.carTypeText.get()
                         addCarCarTypeGet = addCarCarType.get();
                     }
             }
@@ -409,7 +409,7 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): addCar.carSizeText
         flag 1 (0x2L): addCar.carLoad
-        flag 2 (0x4L): addCar.carType
+        flag 2 (0x4L): addCar.carTypeText
         flag 3 (0x8L): addCar
         flag 4 (0x10L): invalidate all
     flag mapping end*/

@@ -253,7 +253,7 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids must match updateRegistration in executeBindings: 0 fromCity, 1 carSize, 2
-        // toCity, 3 loads, 4 carType.
+        // toCity, 3 loads, 4 carTypeHint.
         switch (localFieldId) {
             case 0 :
                 return onChangeAddPathFromAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -423,14 +423,14 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (addPath != null) {
-                        // read addPath.carType
-                        addPathCarType = addPath.carType;
+                        // read addPath.carTypeHint
+                        addPathCarType = addPath.carTypeHint;
                     }
                     updateRegistration(4, addPathCarType);
 
 
                     if (addPathCarType != null) {
-                        // read addPath.carType.get()
+                        // read addPath.carTypeHint.get()
                         addPathCarTypeGet = addPathCarType.get();
                     }
             }
@@ -512,7 +512,7 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
         flag 1 (0x2L): addPath.carLength
         flag 2 (0x4L): addPath.toCity
         flag 3 (0x8L): addPath.loads
-        flag 4 (0x10L): addPath.carType
+        flag 4 (0x10L): addPath.carTypeHint
         flag 5 (0x20L): addPath
         flag 6 (0x40L): invalidate all
     flag mapping end*/

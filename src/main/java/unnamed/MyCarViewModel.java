@@ -192,7 +192,6 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         carList = bean.getReslist();
                         carAdapter.setNewData(carList);  //新数据
                     } else {
-                        carList.addAll(bean.getReslist());
                         carAdapter.addData(bean.getReslist());
                     }
                 }

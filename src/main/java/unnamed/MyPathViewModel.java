@@ -180,7 +180,6 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         pathList = bean.getReslist();
                         pathAdapter.setNewData(pathList);  //新数据
                     } else {
-                        pathList.addAll(bean.getReslist());
                         pathAdapter.addData(bean.getReslist());
                     }
                 }

@@ -258,7 +258,6 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                        paths = model.getReslist();
                                        adapter.setNewData(paths);
                                    } else {
-                                       paths.addAll(model.getReslist());
                                        adapter.addData(model.getReslist());
                                    }
                                }
