@@ -8,6 +8,7 @@ import com.galnero.lww.ui.fragment.MainMallFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -58,6 +59,20 @@ final class Freight {
         tap(popup(), "确定");
     }
 
+    /** Picks a city in the open city picker. */
+    static void pickCity(String name) {
+        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = Shadows.shadowOf(picker).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (name.contentEquals(items[i])) {
+                Shadows.shadowOf(picker).clickOnItem(i);
+                AppDriver.pass(50);
+                return;
+            }
+        }
+        throw new AssertionError("the picker lists no " + name);
+    }
+
     /** Calls the backend as the given user; the answer's body. */
     static String call(String method, String path, String userId, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(
@@ -67,7 +82,13 @@ final class Freight {
         if (form != null) {
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            http.getOutputStream().write(form.getBytes("UTF-8"));
+            StringBuilder body = new StringBuilder();
+            for (String pair : form.split("&")) {
+                String[] keyValue = pair.split("=", 2);
+                body.append(body.length() == 0 ? "" : "&").append(keyValue[0]).append('=')
+                        .append(java.net.URLEncoder.encode(keyValue[1], "UTF-8"));
+            }
+            http.getOutputStream().write(body.toString().getBytes("UTF-8"));
         }
         try (Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return in.hasNext() ? in.next() : "";
