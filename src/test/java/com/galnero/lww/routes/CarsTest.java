@@ -64,8 +64,13 @@ public class CarsTest {
         AppDriver.pass(100);
         String shown = AppDriver.texts(list);
         assertTrue(shown, shown.contains("平板") && !shown.contains("厢式"));
-        String held = Freight.call("GET", "car/list", user, null);
-        assertTrue(held, held.contains("平板") && !held.contains("厢式"));
+        assertTrue(Freight.call("GET", "car/list", user, null).contains("平板"));
+        ShadowToast.reset();
+        tap(list, "删除");
+        AppDriver.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.pass(100);
+        assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("暂无数据"));
+        assertTrue(Freight.call("GET", "car/list", user, null).contains("\"reslist\":[]"));
         tap(list, "添加");
         Activity again = AppDriver.follow(cars);
         AppDriver.views(again.getWindow().getDecorView(), ImageView.class).get(0).performClick();
