@@ -10,8 +10,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.galnero.lww.AppDriver;
+import com.galnero.lww.R;
 import com.galnero.lww.ui.fragment.FindPathFragment;
 import com.galnero.lww.ui.fragment.MyPathFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +81,15 @@ public class MyRoutesTest {
         assertTrue(shown, shown.contains("北京市") && !shown.contains("武汉市"));
         String held = Freight.call("GET", "route/list", user, null);
         assertTrue(held, held.contains("北京市") && !held.contains("武汉市"));
+
+        // deleted meanwhile elsewhere: the swipe is refused and the row stays until a refresh
+        String id = held.replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        Freight.call("POST", "route/delete", user, "id=" + id);
+        tap(list, "删除");
+        AppDriver.waitFor(() -> "线路不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppDriver.texts(list).contains("北京市 | → | 上海市"));
+        ((SmartRefreshLayout) list.findViewById(R.id.srl_refresh)).autoRefresh();
+        AppDriver.waitFor(() -> AppDriver.texts(list).contains("暂无数据"));
 
         tap(list, "添加");
         Activity again = AppDriver.follow(routes);
