@@ -79,7 +79,7 @@ public class MyRoutesTest {
         AppDriver.pass(100);
         String shown = AppDriver.texts(list);
         assertTrue(shown, shown.contains("北京市") && !shown.contains("武汉市"));
-        String held = Freight.call("GET", "route/list", user, null);
+        String held = Freight.call("GET", "route/list?publisher_id=" + user, user, null);
         assertTrue(held, held.contains("北京市") && !held.contains("武汉市"));
 
         // deleted meanwhile elsewhere: the swipe is refused and the row stays until a refresh
