@@ -40,6 +40,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
         sViewsWithIds.put(R.id.view38, 20);
         sViewsWithIds.put(R.id.view39, 21);
         sViewsWithIds.put(R.id.imageView3, 22);
+        sViewsWithIds.put(R.id.tv_recharge, 23);
     }
     // views
     @NonNull
@@ -88,6 +89,8 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
     public final View dividerBottom;
     @NonNull
     public final ImageView backgroundImage;
+    @NonNull
+    public final TextView rechargeText;
     // variables
     @Nullable
     private GasStationViewModel oil;
@@ -98,7 +101,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
         // The 4 is the number of observable slots. It must match the localFieldId values 0-3
         // handled in onFieldChange and used by updateRegistration.
         super(bindingComponent, root, 4);
-        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.banner = (com.galnero.lww.view.banner.Banner) bindings[14];
         this.appBar = (android.support.design.widget.AppBarLayout) bindings[12];
         this.collapsingToolbar = (android.support.design.widget.CollapsingToolbarLayout) bindings[13];
@@ -135,6 +138,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
         this.decorImage = (ImageView) bindings[20];
         this.dividerBottom = (View) bindings[21];
         this.backgroundImage = (ImageView) bindings[15];
+        this.rechargeText = (TextView) bindings[23];
         // This attaches the binding to the root view. invalidateAll then schedules the first full
         // pass.
         setRootTag(root);
@@ -270,6 +274,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
         BindingCommand orderByClickCommand = null;
         BindingCommand brandClickCommand = null;
         BindingCommand iconClickCommand = null;
+        BindingCommand rechargeClickCommand = null;
         android.databinding.ObservableField<java.lang.String> oilBrandType = null;
         java.lang.String oilOrderByTypeGet = null;
         java.lang.String oilOilTypeGet = null;
@@ -294,6 +299,8 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
                     brandClickCommand = oil.brandCommand;
                     // read oil.mapCommand
                     iconClickCommand = oil.mapCommand;
+                    // read oil.rechargeCommand
+                    rechargeClickCommand = oil.rechargeCommand;
                 }
             }
             // 0x31 means bit 0 (brandType changed), bit 4 (new model) or bit 5 (full rebind). Only
@@ -368,6 +375,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
             ViewAdapter.onClickCommand(this.brandLayout, brandClickCommand, false);
             ViewAdapter.onClickCommand(this.orderByLayout, orderByClickCommand, false);
             ViewAdapter.onClickCommand(this.iconImage, iconClickCommand, false);
+            ViewAdapter.onClickCommand(this.rechargeText, rechargeClickCommand, false);
             ViewAdapter.onClickCommand(this.cityLayout, cityClickCommand, false);
             ViewAdapter.onClickCommand(this.oilTypeLayout, oilTypeClickCommand, false);
         }

@@ -113,6 +113,9 @@ public class GasStationViewModel extends BaseViewModel {
                     SpUtils.getInstance().put("cityName", aMapLocation.getCity());
                     SpUtils.getInstance().put("cityCode", aMapLocation.getCityCode());
                     SpUtils.getInstance().put("adCode", aMapLocation.getAdCode());
+                    cityName.set(aMapLocation.getCity().replace("市", ""));
+                    cityCode = aMapLocation.getCityCode();
+                    adCode = aMapLocation.getAdCode();
                     initData();
                     getBannerList();
                     getNearbyStationList();//附近两个加油站
@@ -581,7 +584,7 @@ public class GasStationViewModel extends BaseViewModel {
                             stations = bean.getResult().getRecords();
                             stationAdapter.setNewData(stations);
                         } else {
-                            stations.addAll(bean.getResult().getRecords());
+                            // stations is the adapter's own list, so addData alone appends the page.
                             stationAdapter.addData(bean.getResult().getRecords());
                         }
 

@@ -156,7 +156,7 @@ public class MapViewModel extends BaseViewModel {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     popupWindow.dissmiss();
                     oilTypeName.set(oilTypes.get(position).getOilNo());
-                    oilTypeId = oilTypes.get(position).getId();
+                    oilTypeId = oilTypes.get(position).getOilNo();
                     SpUtils.getInstance().put("oilType",oilTypeName.get());
                     SpUtils.getInstance().put("oilTypeId",oilTypeId);
                     map.clear();
@@ -204,13 +204,13 @@ public class MapViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void getGasStationList() {
         Map<String, Object> param = new HashMap<>();
-        param.put("city", cityCode);
-        param.put("lat", latitude);
-        param.put("lng", longitude);
+        param.put("cityCode", cityCode);
+        param.put("startLat", latitude);
+        param.put("startLng", longitude);
 
 
         param.put("goods_id", oilTypeId);
-        param.put("brand_name", "");
+        param.put("brandId", "");
         RetrofitClient.getInstance().create(ApiService.class)
                 .getGasStationList(param)
                 .compose(RxUtils.bindToLifecycle(context))

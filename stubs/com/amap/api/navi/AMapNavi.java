@@ -104,6 +104,20 @@ public class AMapNavi {
         return naviPaths.containsKey(routeId);
     }
 
+    /** Starts guiding along the selected route: the listeners hear onStartNavi(type) on the main thread. */
+    public boolean startNavi(final int type) {
+        if (naviPaths.isEmpty()) return false;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                for (AMapNaviListener listener : new ArrayList<>(listeners)) {
+                    listener.onStartNavi(type);
+                }
+            }
+        });
+        return true;
+    }
+
     private static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
@@ -68,12 +69,14 @@ public class NaviActivity extends BaseActivity<NaviViewBinding, NaviViewModel> i
                     Collections.singletonList(new NaviLatLng(latlng[2], latlng[3])), null, 10);
         } else {
             aMapNavi.selectRouteId(extras.getInt("routeId"));
+            aMapNavi.startNavi(NaviType.GPS);
         }
     }
 
     @Override
     public void onCalculateRouteSuccess(int[] routeIds) {
         aMapNavi.selectRouteId(routeIds[0]);
+        aMapNavi.startNavi(NaviType.GPS);
     }
 
     @Override
