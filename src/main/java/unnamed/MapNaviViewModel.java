@@ -166,6 +166,7 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
     public MapNaviViewModel(Context context, ActivityMapBinding activityMapBinding) {
         super(context);
         binding = activityMapBinding;
+        cityCode = SpUtils.getInstance().getString("cityCode");
         // Results from the search screen arrive as a map holding "poiId" and "addressName". Both
         // values are dereferenced, so a missing key throws.
         Messenger.getDefault().register(this, "TOKEN_SEARCH_ADDRESS_POIID", HashMap.class, new BindingAction1<HashMap>() {
