@@ -882,7 +882,7 @@ public class BackendServer {
         return ok("orderlist", list);
     }
 
-    /** Gun n pumps the station's grade n-1 (cycling through its grades). */
+    /** The order is for the grade picked (oilNo); without one, gun n pumps the station's grade n-1 (cycling). */
     private Object createOrder(Call call) {
         User user = caller(call);
         Station station = station(call.get("oilId"));
@@ -896,7 +896,11 @@ public class BackendServer {
         if (gun < 1) {
             throw fail(400, "请选择油枪号");
         }
-        Grade grade = station.goods.get((gun - 1) % station.goods.size());
+        Grade grade = call.get("oilNo").isEmpty() ? station.goods.get((gun - 1) % station.goods.size())
+                : grade(station, call.get("oilNo"));
+        if (grade == null) {
+            throw fail(400, "该油站没有此油品");
+        }
         Order order = new Order();
         order.orderNo = nextId("JY");
         order.userId = user.id;

@@ -48,6 +48,8 @@ public class GasOrderViewModel extends BaseViewModel {
 
     public CustomPopup popWindow;
     public GasStationDetailInfo station;
+    /** The grade picked on the station's detail page. */
+    public String oilNo;
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -137,6 +139,7 @@ public class GasOrderViewModel extends BaseViewModel {
         body.put("payAmount", payAmount.get());
         //枪号
         body.put("oilGunNo", gunNo.get());
+        body.put("oilNo", oilNo);
         // The map is sent as a JSON string with content type application/json.
         Gson gson = new Gson();
         String gsonString = gson.toJson(body);

@@ -281,6 +281,8 @@ public FragmentOilDetailBinding binding;
         public void call() {
             Bundle bundle = new Bundle();
             bundle.putSerializable("gasStationDetailInfo", stationDetailInfo);
+            // The grade picked on the wheel is the one the order is for.
+            bundle.putString("oilNo", selectedOilNo.get());
             startContainerActivity(InputMoneyFragment.class.getCanonicalName(), bundle);
         }
     });

@@ -75,6 +75,19 @@ public class GasOrderTest {
         return pay;
     }
 
+    /** Turns the detail page's grade wheel by one (92# to 95# at the Nanshan station) and confirms. */
+    private static void pickSecondGrade(Activity detail) {
+        Gas.tap(Gas.root(detail), "92#");
+        View wheel = Gas.popup();
+        LoopView loop = AppDriver.views(wheel, LoopView.class).get(0);
+        long now = SystemClock.uptimeMillis();
+        loop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        loop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 160, 0));
+        loop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 160, 0));
+        Gas.tap(wheel, "确定");
+        AppDriver.waitFor(() -> Gas.text(Gas.root(detail), "95#") != null);
+    }
+
     private static void pickGun(Activity input) {
         for (TextView view : AppDriver.views(Gas.root(input), TextView.class)) {
             if ("请选择油枪号".contentEquals(view.getHint() == null ? "" : view.getHint())) {
@@ -118,15 +131,7 @@ public class GasOrderTest {
                 "洗车", "92#", "7.1", "7.41", "最近加油"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
-        Gas.tap(Gas.root(detail), "92#");
-        View wheel = Gas.popup();
-        LoopView loop = AppDriver.views(wheel, LoopView.class).get(0);
-        long now = SystemClock.uptimeMillis();
-        loop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 200, 0));
-        loop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 160, 0));
-        loop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 160, 0));
-        Gas.tap(wheel, "确定");
-        AppDriver.waitFor(() -> Gas.text(Gas.root(detail), "95#") != null);
+        pickSecondGrade(detail);
         texts = AppDriver.texts(Gas.root(detail));
         assertTrue(texts, texts.contains("7.7") && texts.contains("8.02") && !texts.contains("92#"));
     }
@@ -166,17 +171,19 @@ public class GasOrderTest {
 
         Activity main = Gas.main(22.5405, 113.953);
         AppDriver.waitFor(() -> "200.0".equals(SpUtils.getInstance().getString("balance")));
-        Activity pay = order(detailFromList(main), "100");
+        Activity detail = detailFromList(main);
+        pickSecondGrade(detail);
+        Activity pay = order(detail, "100");
         String texts = AppDriver.texts(Gas.root(pay));
-        for (String shown : new String[]{"95.82", "南山科技园加油站", "100", "4.18", "5.0", "余额(200.0)"}) {
+        for (String shown : new String[]{"96.01", "南山科技园加油站", "100", "3.99", "5.0", "余额(200.0)"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         Gas.tap(Gas.root(pay), "使用奖励抵扣（元）");
-        AppDriver.waitFor(() -> Gas.text(Gas.root(pay), "90.82") != null);
+        AppDriver.waitFor(() -> Gas.text(Gas.root(pay), "91.01") != null);
         Gas.tap(Gas.root(pay), "余额(200.0)");
         Gas.tap(Gas.root(pay), "确认支付");
         AppDriver.waitFor(() -> dialogTexts().contains("交易成功"));
-        assertEquals(109.18, balance(userId), 0.001);
+        assertEquals(108.99, balance(userId), 0.001);
 
         Activity again = detailFromList(main);
         assertTrue(AppDriver.texts(Gas.root(again)).contains(" 销量 1单"));
@@ -185,7 +192,7 @@ public class GasOrderTest {
         RecyclerView.ViewHolder row = orders.getAdapter().onCreateViewHolder(orders, orders.getAdapter().getItemViewType(0));
         orders.getAdapter().onBindViewHolder(row, 0);
         String order = AppDriver.texts(row.itemView);
-        assertTrue(order, order.contains("用户*") && order.contains("消费 ￥100.0") && order.contains("￥4.18"));
+        assertTrue(order, order.contains("用户*") && order.contains("消费 ￥100.0") && order.contains("￥3.99"));
     }
 
     @Test

@@ -24,7 +24,9 @@ public class InputMoneyFragment extends BaseFragment<FragmentInputOilMoneyBindin
         // Requires arguments; the cast throws if the entry is another type, and a missing key
         // passes null.
         GasStationDetailInfo gasStationDetailInfo = (GasStationDetailInfo) getArguments().getSerializable("gasStationDetailInfo");
-        return new GasOrderViewModel(getContext(), binding, gasStationDetailInfo);
+        GasOrderViewModel viewModel = new GasOrderViewModel(getContext(), binding, gasStationDetailInfo);
+        viewModel.oilNo = getArguments().getString("oilNo");
+        return viewModel;
     }
 
     @Override
