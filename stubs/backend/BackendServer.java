@@ -202,6 +202,7 @@ public class BackendServer {
     private final List<Owned> routesPublished = new ArrayList<>();
     private final List<Owned> goods = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<Owned> stationApplications = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json")) {
@@ -223,6 +224,7 @@ public class BackendServer {
         routes.put("GET banner/list", this::banners);
         routes.put("GET oil/type/list", c -> ok("data", data.oilTypes));
         routes.put("GET oil/brand/list", c -> ok("data", data.brands));
+        routes.put("POST station/apply", this::stationApply);
         routes.put("GET station/list", this::stationList);
         routes.put("GET station/detail", this::stationDetail);
         routes.put("GET station/orders", this::stationOrders);
@@ -717,6 +719,36 @@ public class BackendServer {
         return ok();
     }
 
+    /** The stored driver authentication of a user (null when none). */
+    public synchronized Map<String, String> driverOf(String userId) {
+        User user = users.get(userId);
+        return user == null || user.driver == null ? null : new LinkedHashMap<>(user.driver);
+    }
+
+    /** A station's cooperation application: the contact phone, and the user when one is logged in. */
+    private Object stationApply(Call call) {
+        String phone = call.get("phone");
+        if (!isPhone(phone)) {
+            throw fail(400, "手机号码格式不正确");
+        }
+        Owned entry = new Owned();
+        entry.id = nextId("A");
+        entry.userId = call.userId != null && users.containsKey(call.userId) ? call.userId : "";
+        entry.created = System.currentTimeMillis();
+        entry.fields.put("phone", phone);
+        stationApplications.add(entry);
+        return ok();
+    }
+
+    /** The contact phones of the station applications received, oldest first. */
+    public synchronized List<String> stationApplicationPhones() {
+        List<String> phones = new ArrayList<>();
+        for (Owned entry : stationApplications) {
+            phones.add(entry.fields.get("phone"));
+        }
+        return phones;
+    }
+
     private Object userInfo(Call call) {
         User user = caller(call);
         int unread = 0;
@@ -940,7 +972,7 @@ public class BackendServer {
         order.paidAt = System.currentTimeMillis();
         if (order.recharge) {
             user.balance = round2(user.balance + due);
-            bill(user, "1", "balance", due, "充值", order.orderNo, "平台");
+            bill(user, "0", "balance", due, "充值", order.orderNo, "平台");
             message(user, "充值成功", "充值" + due + "元已到账。");
             return;
         }
@@ -948,13 +980,13 @@ public class BackendServer {
         double rewardUsed = round2(order.saleAmount - due);
         if (byBalance) {
             user.balance = round2(user.balance - due);
-            bill(user, "0", "balance", -due, "余额支付", order.orderNo, stationName);
+            bill(user, "1", "balance", -due, "余额支付", order.orderNo, stationName);
         } else {
-            bill(user, "0", "", -due, "在线支付", order.orderNo, stationName);
+            bill(user, "1", "", -due, "在线支付", order.orderNo, stationName);
         }
         if (rewardUsed > 0) {
             user.reward = round2(user.reward - rewardUsed);
-            bill(user, "0", "reward", -rewardUsed, "奖励抵扣", order.orderNo, stationName);
+            bill(user, "1", "reward", -rewardUsed, "奖励抵扣", order.orderNo, stationName);
         }
         double rebate = round2(order.saleAmount * data.rules.rebateRate);
         if (rebate > 0) {
