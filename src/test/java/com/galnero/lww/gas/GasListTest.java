@@ -104,8 +104,8 @@ public class GasListTest {
         CharSequence[] cities = Shadows.shadowOf(picker).getItems();
         assertEquals("当前定位：深圳市", cities[0].toString());
         Shadows.shadowOf(picker).clickOnItem(Arrays.asList(cities).indexOf("成都市"));
-        AppDriver.waitFor(() -> Gas.text(Gas.root(main), "成都市") != null && Gas.rows(list) == 10);
-        assertTrue(AppDriver.texts(list).contains("武侯大道加油站"));
+        AppDriver.waitFor(() -> Gas.text(Gas.root(main), "成都市") != null && Gas.rows(list) == 10
+                && AppDriver.texts(list).startsWith("成都市", AppDriver.texts(list).indexOf(" | ") + 3));
     }
 
     @Test
