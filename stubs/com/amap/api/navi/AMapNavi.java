@@ -1,4 +1,4 @@
-// Stand-in for the AMap navigation SDK's AMapNavi: plans one straight-line driving route through the given points.
+// Stand-in for the AMap navigation SDK's AMapNavi: plans one straight-line driving route through the given points and starts guiding along it.
 package com.amap.api.navi;
 
 import android.content.Context;
