@@ -237,8 +237,11 @@ public class AccountTest {
         type(reset.pinPwdEdit, sendCode(reset.sendPinButton, "13900070005"));
         type(reset.passwordEdit, "newpass5");
         reset.submitButton.performClick();
+        // the progress dialog shows first, with no content
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView() != null
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().length() > 0);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("密码修改成功,请重新登录", dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
