@@ -1298,6 +1298,17 @@ public class BackendServer {
         throw fail(404, "消息不存在");
     }
 
+    /** The feedback a user sent (content, images): nothing in the app lists it, so a run reads it here. */
+    public synchronized List<Map<String, String>> feedbackOf(String userId) {
+        List<Map<String, String>> sent = new ArrayList<>();
+        for (Owned entry : feedback) {
+            if (entry.userId.equals(userId)) {
+                sent.add(new LinkedHashMap<>(entry.fields));
+            }
+        }
+        return sent;
+    }
+
     private Object addFeedback(Call call) {
         User user = caller(call);
         String content = required(call, "请添加反馈内容", "content");

@@ -70,7 +70,7 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewMode
 
     @SuppressLint("CheckResult")
     private void submitInfo() {
-        if (nickname.get()==null) {
+        if (StringUtils.isEmpty(nickname.get())) {
             ToastUtils.showShort("请填写昵称");
             return;
         }
@@ -111,7 +111,7 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewMode
 
     @SuppressLint("CheckResult")
     private void submitInfoWithOutPhoto() {
-        if (nickname.get()==null) {
+        if (StringUtils.isEmpty(nickname.get())) {
             ToastUtils.showShort("请填写昵称");
             return;
         }

@@ -163,7 +163,7 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     @SuppressLint("CheckResult")
     public void feedback() {
-        if (content.get() == null) {
+        if (StringUtils.isEmpty(content.get())) {
             ToastUtils.showShort("请添加反馈内容");
             return;
         }

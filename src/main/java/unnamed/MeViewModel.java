@@ -105,7 +105,7 @@ public class MeViewModel extends BaseViewModel {
     public BindingCommand rewardCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if (CommonUtils.checkLoginDialog(context, MeViewModel.this)) {
+            if (!CommonUtils.checkLoginDialog(context, MeViewModel.this)) {
                 startContainerActivity(MyRewardFragment.class.getCanonicalName());
             }
         }

@@ -108,7 +108,6 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
                                 referees = bean.getResult().getRecords();
                                 refereeAdapter.setNewData(referees);
                             } else {
-                                referees.addAll(bean.getResult().getRecords());
                                 refereeAdapter.addData(bean.getResult().getRecords());
                             }
                         }
