@@ -1,6 +1,7 @@
 package com.galnero.lww.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -83,6 +84,7 @@ public class ProfileTest extends ProfileSteps {
         form.nicknameEdit.setText("");
         form.submitButton.performClick();
         assertToast("请填写昵称");
+        assertNull(dialogTexts());
         assertEquals("用户0011", userInfo(userId).get("nickName").getAsString());
 
         form.nicknameEdit.setText("老王");
@@ -216,6 +218,7 @@ public class ProfileTest extends ProfileSteps {
         FeedbackBinding form = screen(screen);
         form.submitButton.performClick();
         assertToast("请添加反馈内容");
+        assertNull(dialogTexts());
 
         form.contentInput.setText("加油站的油枪坏了");
         AppDriver.pass(10);
@@ -246,6 +249,7 @@ public class ProfileTest extends ProfileSteps {
 
         form.submitButton.performClick();
         assertToast("请添加反馈内容");
+        assertNull(dialogTexts());
         assertEquals(1, server.feedbackOf(userId).size());
     }
 }
