@@ -1,4 +1,4 @@
-// Stand-in for the AMap navigation SDK's AMapNavi: plans one straight-line driving route through the given points.
+// Stand-in for the AMap navigation SDK's AMapNavi: plans one straight-line driving route through the given points and starts guiding along it.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -102,6 +102,20 @@ public class AMapNavi {
 
     public boolean selectRouteId(int routeId) {
         return naviPaths.containsKey(routeId);
+    }
+
+    /** Starts guiding along the selected route: the listeners hear onStartNavi(type) on the main thread. */
+    public boolean startNavi(final int type) {
+        if (naviPaths.isEmpty()) return false;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                for (AMapNaviListener listener : new ArrayList<>(listeners)) {
+                    listener.onStartNavi(type);
+                }
+            }
+        });
+        return true;
     }
 
     private static void post(Runnable task) {
