@@ -914,7 +914,7 @@ public class BackendServer {
         return ok("orderlist", list);
     }
 
-    /** Gun n pumps the station's grade n-1 (cycling through its grades). */
+    /** The order is for the grade picked (oilNo); without one, gun n pumps the station's grade n-1 (cycling). */
     private Object createOrder(Call call) {
         User user = caller(call);
         Station station = station(call.get("oilId"));
@@ -928,7 +928,11 @@ public class BackendServer {
         if (gun < 1) {
             throw fail(400, "请选择油枪号");
         }
-        Grade grade = station.goods.get((gun - 1) % station.goods.size());
+        Grade grade = call.get("oilNo").isEmpty() ? station.goods.get((gun - 1) % station.goods.size())
+                : grade(station, call.get("oilNo"));
+        if (grade == null) {
+            throw fail(400, "该油站没有此油品");
+        }
         Order order = new Order();
         order.orderNo = nextId("JY");
         order.userId = user.id;
@@ -1329,6 +1333,17 @@ public class BackendServer {
             }
         }
         throw fail(404, "消息不存在");
+    }
+
+    /** The feedback a user sent (content, images): nothing in the app lists it, so a run reads it here. */
+    public synchronized List<Map<String, String>> feedbackOf(String userId) {
+        List<Map<String, String>> sent = new ArrayList<>();
+        for (Owned entry : feedback) {
+            if (entry.userId.equals(userId)) {
+                sent.add(new LinkedHashMap<>(entry.fields));
+            }
+        }
+        return sent;
     }
 
     private Object addFeedback(Call call) {
