@@ -1,7 +1,6 @@
 package com.galnero.lww.routes;
 
 import static com.galnero.lww.routes.Freight.tap;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
