@@ -914,7 +914,7 @@ public class BackendServer {
         return ok("orderlist", list);
     }
 
-    /** Gun n pumps the station's grade n-1 (cycling through its grades). */
+    /** The order is for the grade picked (oilNo); without one, gun n pumps the station's grade n-1 (cycling). */
     private Object createOrder(Call call) {
         User user = caller(call);
         Station station = station(call.get("oilId"));
@@ -928,7 +928,11 @@ public class BackendServer {
         if (gun < 1) {
             throw fail(400, "请选择油枪号");
         }
-        Grade grade = station.goods.get((gun - 1) % station.goods.size());
+        Grade grade = call.get("oilNo").isEmpty() ? station.goods.get((gun - 1) % station.goods.size())
+                : grade(station, call.get("oilNo"));
+        if (grade == null) {
+            throw fail(400, "该油站没有此油品");
+        }
         Order order = new Order();
         order.orderNo = nextId("JY");
         order.userId = user.id;
@@ -1178,7 +1182,8 @@ public class BackendServer {
         String from = call.get("from_add");
         String to = call.get("to_add");
         String carTypes = typeName(data.carTypes, call.get("car_type_id"));
-        String lengths = call.get("car_length");
+        // the filter's 不限 chip stands for any length
+        String lengths = call.get("car_length").contains("不限") ? "" : call.get("car_length");
         List<Owned> all = ownedBy(routesPublished, publisher.isEmpty() ? null : publisher,
                 r -> (from.isEmpty() || from.equals(r.fields.get("from_add_code")))
                         && (to.isEmpty() || to.equals(r.fields.get("to_add_code")))
@@ -1207,7 +1212,7 @@ public class BackendServer {
         fields.put("to_add_code", call.get("to_add_code"));
         fields.put("car_type", required(call, "请选择车型", "car_type"));
         fields.put("car_length", required(call, "请选择车长", "car_length"));
-        fields.put("loads", call.get("loads"));
+        fields.put("loads", required(call, "请输入载重", "loads"));
         fields.put("lat", call.get("lat"));
         fields.put("lng", call.get("lng"));
         added(routesPublished, user, "R").fields.putAll(fields);
@@ -1328,6 +1333,17 @@ public class BackendServer {
             }
         }
         throw fail(404, "消息不存在");
+    }
+
+    /** The feedback a user sent (content, images): nothing in the app lists it, so a run reads it here. */
+    public synchronized List<Map<String, String>> feedbackOf(String userId) {
+        List<Map<String, String>> sent = new ArrayList<>();
+        for (Owned entry : feedback) {
+            if (entry.userId.equals(userId)) {
+                sent.add(new LinkedHashMap<>(entry.fields));
+            }
+        }
+        return sent;
     }
 
     private Object addFeedback(Call call) {
