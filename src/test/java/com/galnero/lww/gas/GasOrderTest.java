@@ -188,7 +188,8 @@ public class GasOrderTest {
         Activity again = detailFromList(main);
         assertTrue(AppDriver.texts(Gas.root(again)).contains(" 销量 1单"));
         RecyclerView orders = again.findViewById(R.id.rv_order);
-        AppDriver.waitFor(() -> orders.getAdapter().getItemCount() == 1);
+        // one order row, not the empty view
+        AppDriver.waitFor(() -> orders.getAdapter().getItemCount() == 1 && orders.getAdapter().getItemViewType(0) == 0);
         RecyclerView.ViewHolder row = orders.getAdapter().onCreateViewHolder(orders, orders.getAdapter().getItemViewType(0));
         orders.getAdapter().onBindViewHolder(row, 0);
         String order = AppDriver.texts(row.itemView);

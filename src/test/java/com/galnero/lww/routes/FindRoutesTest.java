@@ -60,6 +60,8 @@ public class FindRoutesTest {
             }
         }
         final RecyclerView.Adapter<?> rows = ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter();
+        // a city picked while the first load runs is dropped, as the refresh layout does
+        AppDriver.waitFor(() -> rows.getItemCount() >= 10);
 
         tap(screen, "全国");
         Freight.pickCity("成都市");
