@@ -514,6 +514,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
             ViewAdapter.onClickCommand(this.walletButton, profileClickLogoutCommand, false);
             ViewAdapter.onClickCommand(this.rewardText, profileClickMoneyPacketCommand, false);
             ViewAdapter.onClickCommand(this.withdrawButton, profileClickAuthCommand, false);
+            ViewAdapter.onClickCommand(this.authStateText, profile != null ? profile.rewardCommand : null, false);
             ViewAdapter.onClickCommand(this.moneyText, profileClickChangePasswordCommand, false);
             ViewAdapter.onClickCommand(this.balanceLabel, profileClickBalanceCommand, false);
             ViewAdapter.onClickCommand(this.rewardLabel, profileClickNotificationCommand, false);

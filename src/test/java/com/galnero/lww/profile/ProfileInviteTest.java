@@ -121,7 +121,7 @@ public class ProfileInviteTest extends ProfileSteps {
         MainActivity main = main();
         FragmentMainProfileBinding profile = profile(main);
         AppDriver.waitFor(() -> text(slot(profile, "authStateText")).equals("5.0"));
-        profile.getProfile().rewardCommand.execute();
+        slot(profile, "authStateText").performClick();
         Activity screen = AppDriver.follow(main);
         FragmentMyRewardBinding reward = screen(screen);
         assertEquals("5.0", text(reward.rewardText));

@@ -110,7 +110,7 @@ public class ProfileTest extends ProfileSteps {
             dismissDialog();
             assertNoScreen(guest);
         }
-        view.getProfile().rewardCommand.execute();
+        slot(view, "authStateText").performClick();
         assertTrue(dialogTexts().contains("登录提示"));
         assertNoScreen(guest);
         confirmDialog();
@@ -135,7 +135,7 @@ public class ProfileTest extends ProfileSteps {
             ((View) entry[0]).performClick();
             assertEquals(((Class<?>) entry[1]).getCanonicalName(), opened(main));
         }
-        profile.getProfile().rewardCommand.execute();
+        slot(profile, "authStateText").performClick();
         assertEquals(MyRewardFragment.class.getCanonicalName(), opened(main));
         slot(profile, "rewardText").performClick();
         assertEquals("0.0", started(main).getBundleExtra(ContainerActivity.BUNDLE).getString("money"));
