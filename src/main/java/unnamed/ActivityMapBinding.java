@@ -21,8 +21,8 @@ import com.flyco.roundview.RoundTextView;
 
 /**
  * Binds activity_map to a MapNaviViewModel: six observables drive four texts and two visibilities,
- * plus five click commands. Bits: 0x1 address, 0x2 addressInfoVisibility, 0x4 routePlanVisibility,
- * 0x8 distance, 0x10 searchAddress, 0x20 addressName, 0x40 the view model, 0x80 full refresh.
+ * plus five click commands. Bits: 0x1 addressDetailText, 0x2 addressVisibility, 0x4 routeVisibility,
+ * 0x8 distanceText, 0x10 addressTitleText, 0x20 addressNameText, 0x40 the view model, 0x80 full refresh.
  */
 public class ActivityMapBinding extends ViewDataBinding {
     @Nullable
@@ -275,7 +275,7 @@ public class ActivityMapBinding extends ViewDataBinding {
         android.databinding.ObservableField<java.lang.String> mapAddress = null;
         MapNaviViewModel map = this.map;
 
-        // For example, if distance changed the flags are 0x8. 0x8 & 0xc8 is nonzero, while 0x8 &
+        // For example, if distanceText changed the flags are 0x8. 0x8 & 0xc8 is nonzero, while 0x8 &
         // 0xc1 and the other field masks are zero, so only that slot is re-read and one text view
         // rewritten.
         if ((dirtyFlags & 0xffL) != 0) {

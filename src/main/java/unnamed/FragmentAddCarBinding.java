@@ -219,7 +219,7 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These local ids must match the first argument of updateRegistration in executeBindings:
-        // 0 carSize, 1 carLoad, 2 carType.
+        // 0 carSizeText, 1 carLoad, 2 carTypeText.
         switch (localFieldId) {
             case 0 :
                 return onChangeAddCarCarSize((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -296,7 +296,7 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
                     addCarSubmitCommand = addCar.submitCommand;
                 }
             }
-            // 0x19 = carSize 0x1 | addCar 0x8 | all 0x10. A change to carSize alone gives 0x1,
+            // 0x19 = carSizeText 0x1 | addCar 0x8 | all 0x10. A change to carSizeText alone gives 0x1,
             // which matches.
             if ((dirtyFlags & 0x19L) != 0) {
 

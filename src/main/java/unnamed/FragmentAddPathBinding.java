@@ -252,7 +252,7 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids must match updateRegistration in executeBindings: 0 fromCity, 1 carSize, 2
+        // Local ids must match updateRegistration in executeBindings: 0 fromCity, 1 carLength, 2
         // toCity, 3 loads, 4 carTypeHint.
         switch (localFieldId) {
             case 0 :

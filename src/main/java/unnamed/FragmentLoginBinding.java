@@ -399,7 +399,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // zero. Every mask includes 0x180, so a new view model or a full rebind refreshes every
         // view.
         if ((dirtyFlags & 0x1ffL) != 0) {
-            // 0x181 is 0x100 | 0x80 | 0x1: codeLoginVisible is re-read and re-registered only on a
+            // 0x181 is 0x100 | 0x80 | 0x1: pinLayoutVisible is re-read and re-registered only on a
             // full rebind, a new view model, or a change to that field itself. The other masks
             // follow the same pattern with their own bit.
             if ((dirtyFlags & 0x181L) != 0) {
@@ -524,7 +524,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            // The int is passed to setVisibility as is, so codeLoginVisible must hold
+            // The int is passed to setVisibility as is, so pinLayoutVisible must hold
             // View.VISIBLE, INVISIBLE or GONE. With no view model the value stays 0, which is
             // VISIBLE.
             this.codeLoginLayout.setVisibility(loginCodeLoginVisibleGet);
@@ -533,7 +533,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
             // The library adapter skips the call when the text is unchanged. That prevents a loop
             // from this write back through the inverse listener, which would otherwise write the
-            // same value into userName again.
+            // same value into account again.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameEdit, loginUserNameGet);
         }
         // Text watchers are attached only on a full rebind, not when the view model is swapped.
@@ -566,7 +566,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            // Same rule as codeLoginLayout: pwdLoginVisible must hold a View visibility constant,
+            // Same rule as codeLoginLayout: passwordLayoutVisible must hold a View visibility constant,
             // and a null view model leaves the layout visible (0).
             this.pwdLoginLayout.setVisibility(loginPwdLoginVisibleGet);
         }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.galnero.lww.R;
 
 /**
- * Binds the fragment_main_oil layout to a GasStationViewModel. Dirty bits 0-3 follow brandType,
- * orderByType, cityName and oilType. Bit 4 is set when the model itself is replaced, and bit 5 by
+ * Binds the fragment_main_oil layout to a GasStationViewModel. Dirty bits 0-3 follow oilTypeLabel,
+ * sortLabel, cityName and oilTypeName. Bit 4 is set when the model itself is replaced, and bit 5 by
  * invalidateAll. Every mask in executeBindings includes bit 5, so a full rebind reaches every
  * branch.
  */
@@ -303,7 +303,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
                     rechargeClickCommand = oil.rechargeCommand;
                 }
             }
-            // 0x31 means bit 0 (brandType changed), bit 4 (new model) or bit 5 (full rebind). Only
+            // 0x31 means bit 0 (oilTypeLabel changed), bit 4 (new model) or bit 5 (full rebind). Only
             // these cause the brand text to be read and set.
             if ((dirtyFlags & 0x31L) != 0) {
 
@@ -312,7 +312,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
                         // read oil.oilTypeLabel
                         oilBrandType = oil.oilTypeLabel;
                     }
-                    // Slot 0 must point at the brandType field of the current model, so that set()
+                    // Slot 0 must point at the oilTypeLabel field of the current model, so that set()
                     // on it lands in onChangeOilBrandType. This call runs again whenever the model
                     // changes.
                     updateRegistration(0, oilBrandType);

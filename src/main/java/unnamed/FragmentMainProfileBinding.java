@@ -388,7 +388,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
                 }
             }
             // 0x181 = 0x100 | 0x80 | 0x1. The unread count is re-read on a full rebind, on a new
-            // model, or when unreadNum itself changes.
+            // model, or when unreadMessageCount itself changes.
             if ((dirtyFlags & 0x181L) != 0) {
 
 
@@ -396,7 +396,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
                         // read profile.unreadMessageCount
                         profileUnreadNum = profile.unreadMessageCount;
                     }
-                    // Slot 0 must follow the unreadNum field of the current model, so that set()
+                    // Slot 0 must follow the unreadMessageCount field of the current model, so that set()
                     // on it reaches onChangeProfileUnreadNum. The same holds for slots 1-6 below.
                     updateRegistration(0, profileUnreadNum);
 
@@ -481,7 +481,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
                         profileMoneyGet = profileMoney.get();
                     }
             }
-            // 0x1c0 is bit 6 (unreadVisible changed), bit 7 or bit 8.
+            // 0x1c0 is bit 6 (unreadBadgeVisibility changed), bit 7 or bit 8.
             if ((dirtyFlags & 0x1c0L) != 0) {
 
 

@@ -444,7 +444,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
                     onBackCommandOilDetailOnclick = oilDetail.closeCommand;
                 }
             }
-            // Example: 0x601 matches a salesVolume change (0x1), a new oilDetail (0x200) or a full
+            // Example: 0x601 matches a salesCountText change (0x1), a new oilDetail (0x200) or a full
             // rebind (0x400). A change to any other field leaves this block alone.
             if ((dirtyFlags & 0x601L) != 0) {
                 if (oilDetail != null) {

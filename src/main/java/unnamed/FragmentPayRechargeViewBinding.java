@@ -199,8 +199,8 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers follow the updateRegistration calls: 0 money, 1 businessName, 2 orderNo, 3
-        // type.
+        // Slot numbers follow the updateRegistration calls: 0 money, 1 title, 2 orderNo, 3
+        // payButtonText.
         switch (localFieldId) {
             case 0 :
                 return onChangePayRechargeMoney((ObservableField<String>) object, fieldId);

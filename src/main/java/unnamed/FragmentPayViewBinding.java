@@ -425,7 +425,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             }
             // Each field mask is 384 plus that field's own bit: 385 for bit 0, 386 for bit 1, 388
             // for bit 2, 392 for bit 3, 400 for bit 4, 416 for bit 5 and 448 for bit 6. For
-            // example, a change to rewardAble sets 16. Since 16 & 400 is nonzero and 16 & 384 is
+            // example, a change to rewardAmount sets 16. Since 16 & 400 is nonzero and 16 & 384 is
             // zero, only that field is read and the click handlers stay as they are.
             if ((DPM & 385L) != 0) {
                 ObservableField<String> PayPlatformPreferential;

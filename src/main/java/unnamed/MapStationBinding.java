@@ -60,8 +60,8 @@ public class MapStationBinding extends ViewDataBinding {
     private MapViewModel mStationMap;
     
     public MapStationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 2 reserves two observable-field slots, used by updateRegistration(0, oilType) and
-        // updateRegistration(1, areaName).
+        // The 2 reserves two observable-field slots, used by updateRegistration(0, oilTypeName) and
+        // updateRegistration(1, district).
         super(bindingComponent, root, 2);
         // Length 9 covers slots 0 to 8: slot 0 is the root, slots 1 to 5 are the bound views and
         // slots 6 to 8 come from sViewsWithIds.
@@ -181,8 +181,8 @@ public class MapStationBinding extends ViewDataBinding {
         BindingCommand detailClick = null;
         MapViewModel stationMap = mStationMap;
     
-        // 0xf is any flag and 0xc is stationMap or full rebind. 0xd is 0xc plus oilType, and 0xe
-        // is 0xc plus areaName. For example, an oilType-only change (0x1) skips the click and area
+        // 0xf is any flag and 0xc is stationMap or full rebind. 0xd is 0xc plus oilTypeName, and 0xe
+        // is 0xc plus district. For example, an oilTypeName-only change (0x1) skips the click and area
         // work.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
