@@ -102,7 +102,6 @@ public class BackendServer {
         String openId;
         String referrerId;
         Map<String, String> driver;
-        long created;
     }
 
     static final class Code {
@@ -116,12 +115,10 @@ public class BackendServer {
         boolean recharge;
         String stationId;
         String oilNo;
-        String gunNo;
         double payAmount;
         double saleAmount;
         boolean rewardUsed;
         boolean paid;
-        long created;
         long paidAt;
     }
 
@@ -546,7 +543,6 @@ public class BackendServer {
         user.id = nextId("U");
         user.phone = phone;
         user.nickName = "用户" + phone.substring(phone.length() - 4);
-        user.created = System.currentTimeMillis();
         users.put(user.id, user);
         message(user, "欢迎注册", "欢迎使用，加油、找货、找车都在这里。");
         return user;
@@ -938,10 +934,8 @@ public class BackendServer {
         order.userId = user.id;
         order.stationId = station.id;
         order.oilNo = oilNo(grade.oilTypeId);
-        order.gunNo = String.valueOf(gun);
         order.payAmount = payAmount;
         order.saleAmount = round2(payAmount * grade.salePrice / grade.marketPrice);
-        order.created = System.currentTimeMillis();
         orders.put(order.orderNo, order);
         return ok("data", map("orderNo", order.orderNo, "saleAmount", order.saleAmount,
                 "reward", Math.min(user.reward, order.saleAmount)));
@@ -1061,7 +1055,6 @@ public class BackendServer {
         order.recharge = true;
         order.payAmount = amount(call.get("payAmount"), "金额不正确");
         order.saleAmount = order.payAmount;
-        order.created = System.currentTimeMillis();
         orders.put(order.orderNo, order);
         return ok("data", order.orderNo);
     }

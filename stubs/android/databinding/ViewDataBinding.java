@@ -55,10 +55,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         rebindCallbacks.add(listener);
     }
 
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        rebindCallbacks.remove(listener);
-    }
-
     /** Runs executeBindings on the main thread soon (once, however often it is asked). */
     protected void requestRebind() {
         synchronized (this) {

@@ -56,8 +56,6 @@ public class DriverAuthTest {
     @BeforeClass
     public static void server() throws Exception {
         server = AppDriver.server(0);
-        // AppDriver keeps one server per sandbox (graphics modes differ) but sets the JVM-wide address only when it starts one
-        System.setProperty("lww.server", "http://127.0.0.1:" + server.port());
     }
 
     @Test
@@ -99,6 +97,7 @@ public class DriverAuthTest {
     public void profileAuthenticationIsStoredAndThenAnsweredAsDone() throws Exception {
         String userId = AppDriver.signUp("13900110004", "secret1");
         Activity profile = AppDriver.screen(MainProfileFragment.class, null);
+        waitForText(profile, "用户0004");
         TextView entry = waitForText(profile, "申请认证");
         entry.performClick();
         Activity screen = AppDriver.follow(profile);

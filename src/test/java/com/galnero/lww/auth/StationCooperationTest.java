@@ -39,8 +39,6 @@ public class StationCooperationTest {
     @BeforeClass
     public static void server() throws Exception {
         server = AppDriver.server(0);
-        // AppDriver keeps one server per sandbox (graphics modes differ) but sets the JVM-wide address only when it starts one
-        System.setProperty("lww.server", "http://127.0.0.1:" + server.port());
     }
 
     @Test

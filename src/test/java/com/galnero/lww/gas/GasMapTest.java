@@ -2,7 +2,6 @@ package com.galnero.lww.gas;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -108,8 +107,7 @@ public class GasMapTest {
         Gas.tap(Gas.root(map), "92#");
         Gas.tap(Gas.popup(), "0#");
         assertEquals("0#", SpUtils.getInstance().getString("oilTypeId"));
-        Gas.settle(1000);
-        assertNull(tapCentre(map));
+        AppDriver.waitFor(() -> tapCentre(map) == null);
         Gas.tap(Gas.root(map), "0#");
         Gas.tap(Gas.popup(), "92#");
         AppDriver.waitFor(() -> tapCentre(map) != null);

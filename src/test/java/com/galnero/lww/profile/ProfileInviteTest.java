@@ -97,6 +97,7 @@ public class ProfileInviteTest extends ProfileSteps {
         Activity screen = AppDriver.follow(main);
         FragmentRefereeViewBinding list = screen(screen);
         AppDriver.waitFor(() -> AppDriver.texts(item(list.refereeList, 0)).contains("暂无数据"));
+        AppDriver.pass(300);
 
         for (int i = 0; i < 11; i++) {
             invitee("139000906" + (10 + i), userId);
@@ -134,7 +135,8 @@ public class ProfileInviteTest extends ProfileSteps {
         assertEquals(BillFragment.REWARD_BILL, asked.getBundleExtra(ContainerActivity.BUNDLE).getString("bill_type"));
         FragmentBillViewBinding bills = screen(AppDriver.follow(screen));
         AppDriver.waitFor(() -> bills.recyclerView.getAdapter() != null
-                && bills.recyclerView.getAdapter().getItemCount() == 1);
+                && AppDriver.texts(bills.recyclerView).contains("邀请奖励"));
+        assertEquals(1, bills.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
