@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnero.lww.AppDriver;
 import com.galnero.lww.R;
 import com.galnero.lww.ui.fragment.FindPathFragment;
@@ -63,16 +64,19 @@ public class FindRoutesTest {
         // a city picked while the first load runs is dropped, as the refresh layout does
         AppDriver.waitFor(() -> rows.getItemCount() >= 10);
 
+        // a refresh gives the adapter a new list: wait for it, as the old one has 10 rows too
+        final Object[] shown = {((BaseQuickAdapter<?, ?>) rows).getData()};
         tap(screen, "全国");
         Freight.pickCity("成都市");
-        AppDriver.waitFor(() -> rows.getItemCount() == 10);
+        AppDriver.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows).getData() != shown[0] && rows.getItemCount() == 10);
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
         AppDriver.waitFor(() -> rows.getItemCount() >= 12);
         AppDriver.pass(200);
         assertEquals(12, rows.getItemCount());
+        shown[0] = ((BaseQuickAdapter<?, ?>) rows).getData();
         tap(screen, "全国");
         Freight.pickCity("广州市");
-        AppDriver.waitFor(() -> rows.getItemCount() == 10);
+        AppDriver.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows).getData() != shown[0] && rows.getItemCount() == 10);
 
         tap(screen, "车型 车长");
         for (String type : new String[]{"平板", "高栏", "厢式", "冷藏"}) {
