@@ -6,15 +6,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.amap.api.location.AMapLocation;
+import com.galnero.lww.bean.TypeBean;
 import com.galnero.lww.ui.fragment.MainOilFragment;
 import com.galnero.lww.ui.fragment.MainProfileFragment;
 import com.galnero.lww.utils.LocationHelper;
 import com.galnero.lww.utils.RetrofitClient;
+import com.google.gson.Gson;
 import com.zaaach.citypicker.db.DBManager;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 public class MainViewModel extends BaseViewModel {
     private ActivityMainBinding host;
@@ -48,11 +52,30 @@ public class MainViewModel extends BaseViewModel {
 
         initTabLayout();
         new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null);
+        // publish goods, add route and add car read these lists; cached as the mall caches them
+        cacheTypeList(RetrofitClient.getInstance().create(ApiService.class).getCarTypeList(), "carTypeList");
+        cacheTypeList(RetrofitClient.getInstance().create(ApiService.class).getGoodTypeList(), "goodTypeList");
 
         DBManager dbManager = new DBManager(context);
         dbManager.setCities();
     }
 
+    private void cacheTypeList(Observable<TypeBean> request, final String key) {
+        request.compose(RxUtils.bindToLifecycle(context))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new BindingConsumer<TypeBean>() {
+                    @Override
+                    public void accept(TypeBean bean) throws Exception {
+                        SpUtils.getInstance().put(key, new Gson().toJson(bean));
+                    }
+                }, new BindingConsumer<ResponseThrowable>() {
+                    @Override
+                    public void accept(ResponseThrowable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
 
     private void initTabLayout() {
         fragments.add(new MainOilFragment());

@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.galnero.lww.AppDriver;
 import com.galnero.lww.R;
 import com.galnero.lww.ui.activity.AddressSelectActivity;
+import com.galnero.lww.ui.activity.MainActivity;
 import com.galnero.lww.ui.activity.NaviActivity;
 import com.galnero.lww.ui.activity.WebActivity;
 import com.galnero.lww.ui.fragment.FindGoodsFragment;
@@ -216,7 +217,7 @@ public class GoodsTest {
         AppDriver.placeDevice(LAT, LNG);
         String userId = AppDriver.signUp("13900120007", "secret1");
         located();
-        AppDriver.screen(MainMallFragment.class, null);
+        AppDriver.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppDriver.waitFor(() -> SpUtils.getInstance().getString("carTypeList").contains("平板")
                 && SpUtils.getInstance().getString("goodTypeList").contains("普通货物"));
         MyGoodsBinding myGoods = binding(AppDriver.screen(MyGoodsFragment.class, null));

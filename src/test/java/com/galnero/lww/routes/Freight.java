@@ -1,10 +1,11 @@
 package com.galnero.lww.routes;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galnero.lww.AppDriver;
-import com.galnero.lww.ui.fragment.MainMallFragment;
+import com.galnero.lww.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -21,12 +22,13 @@ final class Freight {
     private Freight() {
     }
 
-    /** Signs a user up and opens the mall, which loads the car and goods types every selector reads. */
+    /** Signs a user up on a fresh install and starts the app, which loads the car and goods types every selector reads. */
     static String userWithTypes(String phone) throws Exception {
         AppDriver.placeDevice(22.5405, 113.953);
         String userId = AppDriver.signUp(phone, "secret1");
-        AppDriver.screen(MainMallFragment.class, null);
-        AppDriver.waitFor(() -> !SpUtils.getInstance().getString("carTypeList").isEmpty());
+        AppDriver.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppDriver.waitFor(() -> !SpUtils.getInstance().getString("carTypeList").isEmpty()
+                && !SpUtils.getInstance().getString("goodTypeList").isEmpty());
         return userId;
     }
 
