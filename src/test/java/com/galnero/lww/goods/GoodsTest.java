@@ -214,6 +214,7 @@ public class GoodsTest {
 
     @Test
     public void publishGoodsRefusesMissingFieldsThenStoresAndListsIt() throws Exception {
+        SpUtils.getInstance().clear();
         AppDriver.placeDevice(LAT, LNG);
         String userId = AppDriver.signUp("13900120007", "secret1");
         located();

@@ -24,6 +24,7 @@ final class Freight {
 
     /** Signs a user up on a fresh install and starts the app, which loads the car and goods types every selector reads. */
     static String userWithTypes(String phone) throws Exception {
+        SpUtils.getInstance().clear();
         AppDriver.placeDevice(22.5405, 113.953);
         String userId = AppDriver.signUp(phone, "secret1");
         AppDriver.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
