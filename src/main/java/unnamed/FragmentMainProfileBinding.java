@@ -41,6 +41,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         sViewsWithIds.put(R.id.view7, 28);
         sViewsWithIds.put(R.id.view8, 29);
         sViewsWithIds.put(R.id.view9, 30);
+        sViewsWithIds.put(R.id.iv_scan, 31);
     }
     // views
     @NonNull
@@ -105,6 +106,8 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
     public final View dividerSeven;
     @NonNull
     public final View dividerEight;
+    @NonNull
+    public final ImageView scanIcon;
     // variables
     @Nullable
     private MeViewModel profile;
@@ -115,12 +118,12 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         // The 7 is the number of observable slots. It must match localFieldId 0-6 in onFieldChange
         // and the updateRegistration calls.
         super(bindingComponent, root, 7);
-        // The array holds 31 slots. Tagged views use 0-17 and views found by id use 18-30, as
+        // The array holds 32 slots. Tagged views use 0-17 and views found by id use 18-31, as
         // listed in sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds);
         this.guideline = (android.support.constraint.Guideline) bindings[21];
         this.messageIcon = (ImageView) bindings[16];
-        // Tagged views have their tag cleared once mapped. Views taken by id (slots 18-30) keep
+        // Tagged views have their tag cleared once mapped. Views taken by id (slots 18-31) keep
         // theirs.
         this.messageIcon.setTag(null);
         this.settingsIcon = (ImageView) bindings[12];
@@ -169,6 +172,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         this.inviteButton = (RoundTextView) bindings[28];
         this.dividerSeven = (View) bindings[29];
         this.dividerEight = (View) bindings[30];
+        this.scanIcon = (ImageView) bindings[31];
         // This attaches the binding to the root view, then schedules the first full pass.
         setRootTag(root);
         invalidateAll();
@@ -515,6 +519,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
             ViewAdapter.onClickCommand(this.rewardText, profileClickMoneyPacketCommand, false);
             ViewAdapter.onClickCommand(this.withdrawButton, profileClickAuthCommand, false);
             ViewAdapter.onClickCommand(this.authStateText, profile != null ? profile.rewardCommand : null, false);
+            ViewAdapter.onClickCommand(this.scanIcon, profile != null ? profile.scanCommand : null, false);
             ViewAdapter.onClickCommand(this.moneyText, profileClickChangePasswordCommand, false);
             ViewAdapter.onClickCommand(this.balanceLabel, profileClickBalanceCommand, false);
             ViewAdapter.onClickCommand(this.rewardLabel, profileClickNotificationCommand, false);

@@ -73,7 +73,7 @@ public class ProfileInviteTest extends ProfileSteps {
         System.setProperty("lww.scan.image", image.getPath());
         try {
             MainActivity main = main();
-            profile(main).getProfile().scanCommand.execute();
+            profile(main).scanIcon.performClick();
             Activity web = AppDriver.follow(main);
             assertTrue(web instanceof WebActivity);
             WebViewBinding page = webPage(web);
