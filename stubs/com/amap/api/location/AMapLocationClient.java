@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 
 import com.amap.api.services.core.PlaceList;
 
@@ -37,12 +38,21 @@ public class AMapLocationClient {
     public void setLocationOption(AMapLocationClientOption option) {
     }
 
+    /**
+     * As on a device, the fix comes after the screen that asked for it is drawn: posted from the next
+     * frame, it runs once that frame's layout is done (frame callbacks run before the layout).
+     */
     public void startLocation() {
         final AMapLocation location = locate();
-        handler.post(new Runnable() {
+        Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
             @Override
-            public void run() {
-                if (!destroyed && listener != null) listener.onLocationChanged(location);
+            public void doFrame(long frameTimeNanos) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!destroyed && listener != null) listener.onLocationChanged(location);
+                    }
+                });
             }
         });
     }

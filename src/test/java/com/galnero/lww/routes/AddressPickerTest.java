@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 7 (and 11 for its screens): the address picker the publish-goods screen opens. */
+import unnamed.AddOrderViewModel;
+import unnamed.FragmentMainAddBinding;
+
+/** Issue 12, job 7 (and 11 for its screens): the address picker the publish-goods screen opens; issue 18: its pin at the first fix. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickerTest {
 
@@ -68,9 +73,19 @@ public class AddressPickerTest {
     }
 
     @Test
-    public void pinSearchAndConfirmFillTheLoadingAddress() throws Exception {
-        AppDriver.placeDevice(22.5405, 113.953);
-        Activity picker = openPicker("13900130031");
+    public void confirmTheLocatedSpotThenPinSearchAndConfirmFillTheAddresses() throws Exception {
+        AppDriver.placeDevice(22.5290, 113.9460);
+        View here = openPicker("13900130031").getWindow().getDecorView();
+        AppDriver.waitFor(() -> AppDriver.texts(here).contains("广东省深圳市南山区科苑南路3099号科技园加油站"));
+        tap(here, "确定");
+        AddOrderViewModel add = ((FragmentMainAddBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) publish.findViewById(android.R.id.content)).getChildAt(0))).getAdd();
+        // the pin marks the device's spot, not the map's top-left corner (~600 m off)
+        assertEquals(22.5290, add.fromLat, 1e-5);
+        assertEquals(113.9460, add.fromLng, 1e-5);
+
+        tap(publish.getWindow().getDecorView(), "卸货地");
+        Activity picker = AppDriver.follow(publish);
         View screen = picker.getWindow().getDecorView();
         AppDriver.waitFor(() -> AppDriver.texts(screen).contains("广东省深圳市南山区"));
 
@@ -93,7 +108,7 @@ public class AddressPickerTest {
         tap(screen, "确定");
         assertTrue(picker.isFinishing());
         String form = AppDriver.texts(publish.getWindow().getDecorView());
-        assertTrue(form, form.contains("装货地 | 深圳·福田"));
+        assertTrue(form, form.contains("装货地 | 深圳·南山") && form.contains("卸货地 | 深圳·福田"));
     }
 
     @Test
