@@ -2,6 +2,7 @@ package com.galnero.lww.gas;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.SpUtils;
 
-/** Issue 8, jobs 8 and 11-13: the station map, the route-planning map and the navigation screen. */
+/** Issue 8, jobs 8 and 11-13 (and issue 18): the station map, the route-planning map and the navigation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GasMapTest {
 
@@ -154,6 +155,9 @@ public class GasMapTest {
         AppDriver.waitFor(() -> Gas.text(Gas.root(map), "科技园加油站") != null);
         String card = AppDriver.texts(Gas.root(map));
         assertTrue(card, card.contains("南山区科苑南路3099号") && card.contains("距您"));
+        Gas.tap(Gas.root(map), "路线");
+        LinearLayout plans = map.findViewById(R.id.ll_plan_box);
+        AppDriver.waitFor(() -> plans.getChildCount() == 1);
 
         map.findViewById(R.id.map_search_box).performClick();
         Activity search = AppDriver.follow(map);
@@ -162,9 +166,10 @@ public class GasMapTest {
         Gas.tap(Gas.root(search), "宝安大道汽车服务站");
         assertTrue(search.isFinishing());
         AppDriver.waitFor(() -> AppDriver.texts(Gas.root(map)).contains("宝安大道4008号"));
+        // the searched place's card comes back in place of the old route's panel
+        assertNull(Gas.text(Gas.root(map), "开始导航"));
 
         Gas.tap(Gas.root(map), "路线");
-        LinearLayout plans = map.findViewById(R.id.ll_plan_box);
         AppDriver.waitFor(() -> plans.getChildCount() == 1);
         String plan = AppDriver.texts(plans);
         assertTrue(plan, plan.contains("推荐") && plan.contains("公里"));
