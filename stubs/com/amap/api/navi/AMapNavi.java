@@ -27,6 +27,8 @@ public class AMapNavi {
     private static AMapNavi instance;
 
     private final List<AMapNaviListener> listeners = new ArrayList<>();
+    /** The navigation views between their onCreate and onDestroy. */
+    final List<AMapNaviView> views = new ArrayList<>();
     private final HashMap<Integer, AMapNaviPath> naviPaths = new HashMap<>();
     private int nextPathId = 12;
 
@@ -104,14 +106,21 @@ public class AMapNavi {
         return naviPaths.containsKey(routeId);
     }
 
-    /** Starts guiding along the selected route: the listeners hear onStartNavi(type) on the main thread. */
+    /**
+     * Starts guiding along the planned route: the listeners hear onStartNavi(type) and the navigation
+     * views show the route, on the main thread.
+     */
     public boolean startNavi(final int type) {
         if (naviPaths.isEmpty()) return false;
+        final AMapNaviPath path = naviPaths.values().iterator().next();
         post(new Runnable() {
             @Override
             public void run() {
                 for (AMapNaviListener listener : new ArrayList<>(listeners)) {
                     listener.onStartNavi(type);
+                }
+                for (AMapNaviView view : new ArrayList<>(views)) {
+                    view.guide(path);
                 }
             }
         });

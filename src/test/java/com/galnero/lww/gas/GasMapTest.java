@@ -180,5 +180,9 @@ public class GasMapTest {
         Activity navi = AppDriver.follow(map);
         assertTrue(navi instanceof NaviActivity);
         AppDriver.waitFor(() -> started[0]);
+        AMapNaviPath path = AMapNavi.getInstance(navi).getNaviPaths().values().iterator().next();
+        String guide = AppDriver.texts(Gas.root(navi));
+        assertTrue(guide, guide.contains("终点 22.574200, 113.871800")
+                && guide.contains("全程 " + path.getAllLength() + "米 约" + (path.getAllTime() + 59) / 60 + "分钟"));
     }
 }

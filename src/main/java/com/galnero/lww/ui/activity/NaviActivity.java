@@ -38,6 +38,25 @@ public class NaviActivity extends BaseActivity<NaviViewBinding, NaviViewModel> i
     private AMapNavi aMapNavi;
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The AMap SDK asks every screen holding an AMapNaviView to hand it its lifecycle.
+        binding.naviView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.naviView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.naviView.onPause();
+    }
+
+    @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_navi_view;
     }
@@ -57,6 +76,7 @@ public class NaviActivity extends BaseActivity<NaviViewBinding, NaviViewModel> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.naviView.onDestroy();
         aMapNavi.removeAMapNaviListener(this);
     }
 
