@@ -78,7 +78,8 @@ public class GoodsTest {
         AppDriver.signUp("13900120001", "secret1");
         Activity home = AppDriver.screen(MainHomeFragment.class, null);
         FragmentMainHomeBinding binding = binding(home);
-        AppDriver.waitFor(() -> binding.stationDistance.getText().toString().contains("距您"));
+        AppDriver.waitFor(() -> binding.stationDistance.getText().toString().contains("距您")
+                && !AppDriver.views(binding.banner, android.widget.ImageView.class).isEmpty());
         assertEquals("深圳市", binding.position.getText().toString());
         assertTrue(binding.station1.getText().length() > 0);
 
