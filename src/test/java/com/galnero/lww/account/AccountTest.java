@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.method.HideReturnsTransformationMethod;
@@ -284,6 +285,15 @@ public class AccountTest {
         assertEquals("隐私协议", page.tvTitle.getText().toString());
         assertEquals("http://203.0.113.10:8080/agreement.html",
                 Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void weChatLoginScrollsIntoViewOnASmallScreen() {
+        Activity loginScreen = AppDriver.screen(LoginFragment.class, null);
+        TextView weChat = withText(loginScreen.getWindow().getDecorView(), "微信登录");
+        weChat.requestRectangleOnScreen(new Rect(0, 0, weChat.getWidth(), weChat.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(weChat.getGlobalVisibleRect(shown) && shown.height() == weChat.getHeight());
     }
 
     @Test
