@@ -196,7 +196,7 @@ public class LoginViewModel extends BaseViewModel {
     private void sendPinPwd(){
         Map<String, Object> map = new HashMap<>();
         map.put("username", account.get());
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).sendPinPwd(map)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).sendPinPwd(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())   // 网络错误的异常转换
@@ -241,7 +241,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("username", account.get());
         map.put("password", password.get());
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).Login(map)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).Login(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())   // 网络错误的异常转换
@@ -288,7 +288,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String,Object> map = new HashMap<>();
         map.put("userPhone",account.get());
         map.put("code",pinCode.get());
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).LoginCode(map)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).LoginCode(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())   // 网络错误的异常转换

@@ -51,7 +51,7 @@ public class MainViewModel extends BaseViewModel {
         locationHelper.getLocation(context);
 
         initTabLayout();
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null);
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null);
         // publish goods, add route and add car read these lists; cached as the mall caches them
         cacheTypeList(RetrofitClient.getInstance().create(ApiService.class).getCarTypeList(), "carTypeList");
         cacheTypeList(RetrofitClient.getInstance().create(ApiService.class).getGoodTypeList(), "goodTypeList");

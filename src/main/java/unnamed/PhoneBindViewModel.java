@@ -84,7 +84,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private void sendPinPwd() {
         Map map = new HashMap<>();
         map.put("username", phone.get());
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .sendPinPwd(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
@@ -123,7 +123,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         map.put("username", phone.get());
         map.put("openId", openId);
         map.put("code", code.get());
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .BindPhone(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度

@@ -113,7 +113,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private void sendPinPwd() {
         Map<String, Object> map = new HashMap<>();
         map.put("username", phone.get());
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .sendPinPwd(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
@@ -170,7 +170,7 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         Gson gson = new Gson();
         String strEntity = gson.toJson(loginMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), strEntity);
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .register(body)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())

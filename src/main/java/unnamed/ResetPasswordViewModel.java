@@ -115,7 +115,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     private void sendPinPwd() {
         Map params = new HashMap<>();
         params.put("username", username.get());
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null)
                 .create(ApiService.class)
                 .sendPinPwd(params)
                 .compose(RxUtils.bindToLifecycle(context))
@@ -170,7 +170,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
         String json = new Gson().toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
 
-        new RetrofitClient("http://203.0.113.10:9090/jeecg-boot/lww/", null)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null)
                 .create(ApiService.class)
                 .changePwd(requestBody)
                 .compose(RxUtils.bindToLifecycle(context))

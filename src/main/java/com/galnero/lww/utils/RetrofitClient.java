@@ -19,7 +19,7 @@ import unnamed.SpUtils;
  */
 public class RetrofitClient {
 
-    private static final String baseUrl = "http://203.0.113.10:9090/jeecg-boot/lww/";
+    private static final String baseUrl = "https://203.0.113.10:9090/jeecg-boot/lww/";
     private static final String defaultServer = "http://127.0.0.1:9090";
 
     private static RetrofitClient instance;
