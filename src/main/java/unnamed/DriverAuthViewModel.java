@@ -290,8 +290,8 @@ public class DriverAuthViewModel extends BaseViewModel {
      * @param path
      */
     private void recDrivingLicense(String path) {
-        // Fields are read one at a time. A missing key throws JSONException and skips every later
-        // assignment, but values already assigned from this result are kept.
+        // A result first clears the earlier licence's fields, then reads them one at a time. A
+        // missing key throws JSONException and skips every later assignment, so those stay empty.
         OcrRequestParams param = new OcrRequestParams();
         param.setImageFile(new File(path));
         // 设置detect_direction=true，可检测图片朝向
@@ -300,6 +300,7 @@ public class DriverAuthViewModel extends BaseViewModel {
             @Override
             public void onResult(OcrResponseResult result) {
                 String jsonRes = result.getJsonRes();
+                idCard = address = realName = birthday = firstLicenseDate = driverType = null;
                 try {
                     JSONObject jsonObject = new JSONObject(jsonRes);
                     // The licence number field is stored as the ID card number.
@@ -333,7 +334,7 @@ public class DriverAuthViewModel extends BaseViewModel {
 
             @Override
             public void onError(OCRError error) {
-
+                ToastUtils.showShort("驾驶证识别失败 " + error.getMessage());
             }
         });
     }
@@ -346,12 +347,13 @@ public class DriverAuthViewModel extends BaseViewModel {
         param.setImageFile(new File(path));
         // 设置detect_direction=true，可检测图片朝向
         param.putParam("detect_direction", true);
-        // If any key is missing, the remaining vehicle fields keep their previous values, and
-        // Authentication reports the first one still empty.
+        // A result first clears the earlier licence's fields. If any key is missing, the remaining
+        // vehicle fields stay empty, and Authentication reports the first one.
         OCR.getInstance(context).recognizeVehicleLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
                 String jsonRes = result.getJsonRes();
+                vehicleType = vinCode = carNo = engineCode = null;
                 try {
                     JSONObject jsonObject = new JSONObject(jsonRes);
                     vehicleType = jsonObject.getJSONObject("words_result").getJSONObject("车辆类型").getString("words");
@@ -366,7 +368,7 @@ public class DriverAuthViewModel extends BaseViewModel {
 
             @Override
             public void onError(OCRError error) {
-
+                ToastUtils.showShort("行驶证识别失败 " + error.getMessage());
             }
         });
     }
