@@ -143,7 +143,7 @@ public class TtsClient {
      * the URL for every instance.
      */
     public TtsClient setHost(String host){
-    	serverUrl = "ws://"+host;
+    	serverUrl = "wss://"+host;
     	return this;
     }
 
@@ -163,14 +163,19 @@ public class TtsClient {
     }
     
     /**
-     * Each call builds a new SpeechClient from the static serverUrl and accessToken as they are at
-     * that moment. It returns false only when config is null. Otherwise it returns true even if
+     * Each call shuts down the previous SpeechClient (a request still running on it goes on to its
+     * end) and builds a new one from the static serverUrl and accessToken as they are at that
+     * moment. It returns false only when config is null. Otherwise it returns true even if
      * start throws, because that exception is only printed. A non-numeric rate throws
      * NumberFormatException before the request starts.
      */
     public boolean PostTtsRequest(String tobeTrans, String egotiatedRate){
+    	if(speechClient != null){
+    		speechClient.shutdown();
+    	}
     	speechClient = new SpeechClient(serverUrl, accessToken);
-    	synthesizer = speechClient.buildSpeechSynthesizer(initSynthesizerListener());
+    	final SpeechSynthesisRequest[] own = new SpeechSynthesisRequest[1];
+    	synthesizer = own[0] = speechClient.buildSpeechSynthesizer(initSynthesizerListener(own));
         if(config != null) {
         	// The encode type is applied only when it is non-null and non-empty; otherwise the
         	// synthesizer keeps its own format.
@@ -202,7 +207,7 @@ public class TtsClient {
     	return PostTtsRequest(tobeTrans, "16000");
     }
     
-    private SpeechSynthesizerListener initSynthesizerListener() {
+    private SpeechSynthesizerListener initSynthesizerListener(final SpeechSynthesisRequest[] own) {
         return new SpeechSynthesizerListener() {
 
         		// This is set on each open and cleared by the first message, so only the first
@@ -211,12 +216,16 @@ public class TtsClient {
 
         	    @Override
         	    public void onComplete(SpeechSynthesizerResponse response) {
-        	    	// The field is cleared so that the next PostTtsRequest builds a fresh
-        	    	// synthesizer.
-        	    	synthesizer.close();
-        	    	synthesizer = null;
+        	    	// This closes the request it belongs to; the field is cleared only while it
+        	    	// still holds that request, not a later one.
+        	    	own[0].close();
+        	    	if(synthesizer == own[0]){
+        	    		synthesizer = null;
+        	    	}
         	    	// 8: 合成完成
-        	    	ttsListener.onTtsResult(8, null);
+        	    	if(ttsListener!=null){
+        	    		ttsListener.onTtsResult(8, null);
+        	    	}
         	    	if(recognitionListener != null){
         	    		recognitionListener.onStopRecognizing(TtsClient.this);
         	    	}

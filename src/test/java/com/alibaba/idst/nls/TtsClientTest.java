@@ -10,7 +10,9 @@ import android.content.Context;
 import com.alibaba.idst.nls.internal.protocol.Config;
 
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -108,6 +110,39 @@ public class TtsClientTest {
         List<String> slowerEvents = slower.until("8");
         assertEquals("8", slowerEvents.get(slowerEvents.size() - 1));
         assertEquals(recorder.audioBytes, 2 * slower.audioBytes);
+    }
+
+    @Test
+    public void eachCompletionClosesItsOwnRequestAndNeedsNoResultListener() throws Exception {
+        TtsClient.configure(context(), "ws://127.0.0.1:" + gateway.getPort() + "/ws/v1", "test-app");
+        // a second sentence posted on the same client before the first is done: both complete
+        Recorder recorder = new Recorder();
+        TtsClient client = TtsClient.newInstance(context(), recorder, null, config());
+        assertTrue(client.PostTtsRequest("好"));
+        assertTrue(client.PostTtsRequest("今天天气很好，前方五百米有加油站"));
+        List<String> first = recorder.until("8");
+        assertEquals("8", first.get(first.size() - 1));
+        List<String> second = recorder.until("8");
+        assertEquals("8", second.get(second.size() - 1));
+
+        // only a recognition listener: completion still reports the stop
+        Recorder recognition = new Recorder();
+        assertTrue(TtsClient.newInstance(context(), null, recognition, config()).PostTtsRequest("你好"));
+        assertEquals(Arrays.asList("start", "stop"), recognition.until("stop"));
+    }
+
+    @Test
+    public void aCustomHostIsReachedOverTls() throws Exception {
+        try (ServerSocket host = new ServerSocket(0)) {
+            host.setSoTimeout(10000);
+            TtsClient client = TtsClient.newInstance(context(), new Recorder(), null, config());
+            client.setHost("127.0.0.1:" + host.getLocalPort() + "/ws/v1");
+            assertTrue(client.PostTtsRequest("你好"));
+            try (Socket connection = host.accept()) {
+                // 0x16 opens a TLS handshake; a plain websocket would start with "GET"
+                assertEquals(0x16, connection.getInputStream().read());
+            }
+        }
     }
 
     @Test
