@@ -88,11 +88,11 @@ public class SpeechSynthesisRequest extends ApiRequest {
 
     public void start() throws Exception {
         setTaskId(IdGenerator.genId());
+        completeLatch = new CountDownLatch(1);
+        completeHandler.setCompleteLatch(completeLatch);
         sender.sendText(
                 this.serialize()
         );
-        completeLatch = new CountDownLatch(1);
-        completeHandler.setCompleteLatch(completeLatch);
     }
 
     public void waitForComplete(int timeoutSeconds) throws Exception {
