@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,14 +100,15 @@ public class a {
                     if (StorageCheck.isAvailable()) {
                         String path = ".SystemConfig" + File.separator + name;
                         try {
-                            // drop the copy kept on external storage
+                            // keep the merged text in the copy on external storage
                             if (StorageCheck.isAvailable()) {
-                                // Removes the file .SystemConfig/name under external storage, only
+                                // Writes the file .SystemConfig/name under external storage, only
                                 // while StorageCheck reports storage available.
                                 File file = new File(Environment.getExternalStorageDirectory(), path);
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
-                                }
+                                file.getParentFile().mkdirs();
+                                FileWriter writer = new FileWriter(file);
+                                writer.write(content);
+                                writer.close();
                             }
                         } catch (Exception ex) {
 

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -33,6 +38,15 @@ public class EncryptedSettingsTest {
         assertFalse(System.getProperty("lww.test.config").contains("one"));
         assertEquals("one", a.a("lww.test.config", "first"));
         assertEquals("two", a.a("lww.test.config", "second"));
+    }
+
+    @Test
+    public void configTextIsKeptOnExternalStorageToo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        a.a("lww.test.kept", "first", "one");
+        a.a("lww.test.kept", "second", "two");
+        File file = new File(Environment.getExternalStorageDirectory(), ".SystemConfig/lww.test.kept");
+        assertEquals(System.getProperty("lww.test.kept"), new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
     @Test
