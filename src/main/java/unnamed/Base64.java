@@ -163,7 +163,7 @@ public final class Base64 {
             System.arraycopy(out, 0, tmp, 0, index);
             out = tmp;
             out[index] = (byte) (b0 << 2 | b1 >> 4);
-        } else if (!isPad(c) && isPad(k)) {
+        } else if (isData(c) && isPad(k)) {
             byte b2 = DECODE_TABLE[c];
             // In the "xyz=" form the unused low 2 bits of the third char must be zero.
             if ((b2 & 3) != 0) {
