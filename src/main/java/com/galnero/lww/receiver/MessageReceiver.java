@@ -69,8 +69,11 @@ public class MessageReceiver extends XGPushBaseReceiver {
                                            XGPushClickedResult message) {
         Log.e("LC", "+++++++++++++++ 通知被点击 跳转到指定页面。");
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Clears every notification this app has posted, not only the clicked one.
-        notificationManager.cancelAll();
+        // A click clears every notification this app has posted, not only the clicked one; a
+        // swipe-away clears no other.
+        if (message == null || message.getActionType() != XGPushClickedResult.NOTIFACTION_DELETED_TYPE) {
+            notificationManager.cancelAll();
+        }
         if (context == null || message == null) {
             return;
         }
@@ -81,6 +84,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         } else if (message.getActionType() == XGPushClickedResult.NOTIFACTION_DELETED_TYPE) {
             // 通知被清除
             String text = "通知被清除 :" + message;
+            return;
         }
         Toast.makeText(context, "广播接收到通知被点击:" + message.toString(), Toast.LENGTH_SHORT).show();
         // 获取自定义key-value
