@@ -212,6 +212,10 @@ public class BillListViewModel extends BaseViewModel {
                         // the request.
                         binding.refreshLayout.finishLoadMore(false);
                         binding.refreshLayout.finishRefresh(false);  //结束刷新状态，false失败
+                        // a failed load-more asks for the same page again next time
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }

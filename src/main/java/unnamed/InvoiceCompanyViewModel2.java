@@ -91,6 +91,7 @@ public class InvoiceCompanyViewModel2 extends BaseViewModel {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets paging so a reload starts over instead of appending a later page.
                 companies.clear();
+                invoiceAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getCompanyList();
             }
@@ -204,6 +205,10 @@ public class InvoiceCompanyViewModel2 extends BaseViewModel {
                         // Both are finished so whichever indicator is running stops.
                         binding.srlRefresh.finishRefresh(false);
                         binding.srlRefresh.finishLoadMore(false);
+                        // a failed load-more asks for the same page again next time
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }

@@ -98,6 +98,8 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
 
     @SuppressLint("CheckResult")
     private void getMessageList() {
+        // the page this request asks for; a refresh may start over before it is answered
+        final int page = pageNo;
         Map<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
@@ -113,6 +115,13 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
                 .subscribe(new Consumer<messageBean>() {
                     @Override
                     public void accept(messageBean bean) throws Exception {
+                        // a page asked for before a refresh started over is dropped, page 1 replaces the list
+                        if (page > pageNo) {
+                            return;
+                        }
+                        if (page == 1) {
+                            messageItems.clear();
+                        }
                         // Every record added here is tagged "text".
                         List<messageBean.ResultBean.RecordsBean> records = bean.getResult().getRecords();
                         for (messageBean.ResultBean.RecordsBean record : records) {
@@ -126,6 +135,10 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
+                        // a failed load-more asks for the same page again next time
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }

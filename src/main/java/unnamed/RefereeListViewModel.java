@@ -60,6 +60,7 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 referees.clear();
+                refereeAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getReferee();
             }
@@ -117,6 +118,10 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
                     public void accept(ResponseThrowable throwable) throws Exception {
                         viewBinding.refreshLayout.finishLoadMore(false);
                         viewBinding.refreshLayout.finishRefresh(false);
+                        // a failed load-more asks for the same page again next time
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }

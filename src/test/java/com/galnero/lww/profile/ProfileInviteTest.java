@@ -1,6 +1,7 @@
 package com.galnero.lww.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -105,6 +106,7 @@ public class ProfileInviteTest extends ProfileSteps {
         list.refreshLayout.autoRefresh();
         AppDriver.waitFor(() -> list.refereeList.getAdapter().getItemCount() == 10);
         assertEquals("139****0620 | ", AppDriver.texts(item(list.refereeList, 0)));
+        offline(() -> list.refreshLayout.autoLoadMore());
         list.refreshLayout.autoLoadMore();
         AppDriver.waitFor(() -> list.refereeList.getAdapter().getItemCount() >= 11);
         AppDriver.pass(300);
@@ -113,6 +115,10 @@ public class ProfileInviteTest extends ProfileSteps {
         list.refreshLayout.autoLoadMore();
         AppDriver.pass(300);
         assertEquals(11, list.refereeList.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(list.refereeList).contains("139****"));
+        offline(() -> list.refreshLayout.autoRefresh());
+        AppDriver.pass(100);
+        assertFalse(AppDriver.texts(list.refereeList).contains("139****"));
     }
 
     @Test

@@ -185,6 +185,7 @@ public class ProfileTest extends ProfileSteps {
         MessageViewBinding list = screen(messages);
         AppDriver.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 10);
         assertTrue(AppDriver.texts(item(list.recyclerView, 0)).contains("邀请奖励"));
+        offline(() -> list.refreshLayout.autoLoadMore());
         list.refreshLayout.autoLoadMore();
         AppDriver.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 11);
         assertTrue(AppDriver.texts(item(list.recyclerView, 10)).contains("欢迎注册"));
@@ -206,6 +207,14 @@ public class ProfileTest extends ProfileSteps {
         assertEquals(10, userInfo(userId).get("unread_message_num").getAsInt());
         list.refreshLayout.autoRefresh();
         AppDriver.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 10);
+
+        // refreshing twice, or while a page is loading, shows page 1 once
+        list.refreshLayout.autoRefresh();
+        list.refreshLayout.autoLoadMore();
+        list.refreshLayout.autoRefresh();
+        long settled = System.currentTimeMillis() + 1000;
+        AppDriver.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(10, list.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
