@@ -140,7 +140,10 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public void openFilterPop(String key) {
 
         // Each call inflates a new binding and view model and overwrites the previous fields. key
-        // selects the list, "carSizeTypes" or "carTypes".
+        // selects the list, "carSizeTypes" or "carTypes". The previous view model leaves the bus.
+        if (filterViewModel != null) {
+            filterViewModel.removeRxBus();
+        }
         popBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.pop_selector_view,
@@ -175,6 +178,9 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         }
         if (popBinding != null) {
             popBinding.unbind();
+        }
+        if (popupWindow != null) {
+            popupWindow.dissmiss();
         }
 
     }
