@@ -52,7 +52,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private int currentPage = 1;
     private int pageSize = 10;
     /**
-     * Row index of the last swipe-menu tap, kept so the delete success callback removes that row.
+     * Row index of the last swipe-menu tap, kept so deleteCar knows the row the delete is for.
      */
     private int selectedPosition;
 
@@ -80,6 +80,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 carList.clear();
+                carAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getCarList();
             }
@@ -199,10 +200,13 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-                // On failure both indicators stop in their failed state, and currentPage is left
-                // as it was.
+                // On failure both indicators stop in their failed state, and a failed load-more
+                // gives its page back so the next pull-up asks for it again.
                 binding.refreshLayout.finishRefresh(false);//传入false表示刷新失败
                 binding.refreshLayout.finishLoadMore(false);//传入false表示加载失败
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.showShort(throwable.message);
                 throwable.printStackTrace();
             }
@@ -214,6 +218,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
      */
     @SuppressLint("CheckResult")
     public void deleteCar(String id) {
+        final CarInfoBean.ReslistBean row = carList.get(selectedPosition);
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
 
@@ -229,9 +234,12 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }).subscribe(new BindingConsumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
-                // Uses the position stored at tap time. The list is not reloaded after a delete.
-                carList.remove(selectedPosition);
-                carAdapter.notifyItemRemoved(selectedPosition);
+                // Removes the tapped row wherever it is now. The list is not reloaded after a delete.
+                int position = carList.indexOf(row);
+                if (position >= 0) {
+                    carList.remove(position);
+                    carAdapter.notifyItemRemoved(position);
+                }
                 dismissSuccess("删除成功");
             }
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {

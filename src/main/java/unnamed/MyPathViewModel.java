@@ -187,10 +187,13 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-                // On failure both indicators stop in their failed state, and currentPage is left
-                // as it was.
+                // On failure both indicators stop in their failed state, and a failed load-more
+                // gives its page back so the next pull-up asks for it again.
                 binding.refreshLayout.finishLoadMore(false);//传入false表示加载失败
                 binding.refreshLayout.finishRefresh(false);//传入false表示刷新失败
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.showShort(throwable.message);
                 throwable.printStackTrace();
             }
@@ -203,6 +206,7 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
      */
     @SuppressLint("CheckResult")
     public void deletePath(String id) {
+        final PathInfoBean.ReslistBean row = pathList.get(selectedPosition);
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         RetrofitClient.getInstance().create(ApiService.class).deletePaths(map)
@@ -217,9 +221,12 @@ public class MyPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }).subscribe(new BindingConsumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
-                // Uses the position stored at tap time. The list is not reloaded after a delete.
-                pathList.remove(selectedPosition);
-                pathAdapter.notifyItemRemoved(selectedPosition);
+                // Removes the tapped row wherever it is now. The list is not reloaded after a delete.
+                int position = pathList.indexOf(row);
+                if (position >= 0) {
+                    pathList.remove(position);
+                    pathAdapter.notifyItemRemoved(position);
+                }
                 dismissSuccess("删除成功");
             }
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {

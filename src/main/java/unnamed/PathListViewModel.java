@@ -268,6 +268,10 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 binding.refreshLayout.finishLoadMore(false);//关闭上拉加载控件
                                 binding.refreshLayout.finishRefresh(false);//关闭下拉刷新控件
+                                // A failed load-more gives its page back, so the next pull-up asks for it again.
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtils.showShort(throwable.message);
                                 throwable.printStackTrace();
                             }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.galnero.lww.AppDriver;
 import com.galnero.lww.ui.fragment.MyCarFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,5 +79,27 @@ public class CarsTest {
         assertTrue(again.isFinishing());
         AppDriver.views(list, ImageView.class).get(0).performClick();
         assertTrue(cars.isFinishing());
+    }
+
+    @Test
+    public void pagesAfterAFailedLoadMoreAndRefreshes() throws Exception {
+        String user = AppDriver.signUp("13900130002", "secret1");
+        for (int i = 1; i <= 12; i++) {
+            Freight.call("POST", "car/add", user, "type=1&length=4.2&load=" + i);
+        }
+        View list = AppDriver.screen(MyCarFragment.class, null).getWindow().getDecorView();
+        SmartRefreshLayout layout = AppDriver.views(list, SmartRefreshLayout.class).get(0);
+        RecyclerView rows = AppDriver.views(list, RecyclerView.class).get(0);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Freight.failedLoadMore(layout);
+        layout.autoLoadMore();
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() >= 12);
+        AppDriver.pass(200);
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        // a refresh drops the rows at once: a scroll before its answer lays out what is left
+        layout.autoRefresh();
+        rows.scrollBy(0, 3000);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
     }
 }

@@ -69,6 +69,8 @@ public class FindRoutesTest {
         tap(screen, "全国");
         Freight.pickCity("成都市");
         AppDriver.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows).getData() != shown[0] && rows.getItemCount() == 10);
+        // a load-more that fails leaves page two to the next pull-up
+        Freight.failedLoadMore((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout));
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
         AppDriver.waitFor(() -> rows.getItemCount() >= 12);
         AppDriver.pass(200);

@@ -1,9 +1,11 @@
 package com.galnero.lww.routes;
 
 import static com.galnero.lww.routes.Freight.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -96,5 +98,23 @@ public class MyRoutesTest {
         assertTrue(again.isFinishing());
         AppDriver.views(list, ImageView.class).get(0).performClick();
         assertTrue(routes.isFinishing());
+    }
+
+    @Test
+    public void pagesAgainAfterAFailedLoadMore() throws Exception {
+        String user = AppDriver.signUp("13900130012", "secret1");
+        for (int i = 0; i < 12; i++) {
+            Freight.call("POST", "route/add", user, "from_add=北京市&from_add_code=010&to_add=上海市&to_add_code=021"
+                    + "&car_type=平板&car_length=13&loads=" + (i + 1));
+        }
+        View list = AppDriver.screen(MyPathFragment.class, null).getWindow().getDecorView();
+        SmartRefreshLayout layout = list.findViewById(R.id.srl_refresh);
+        RecyclerView rows = AppDriver.views(list, RecyclerView.class).get(0);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Freight.failedLoadMore(layout);
+        layout.autoLoadMore();
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() >= 12);
+        AppDriver.pass(200);
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 }
