@@ -199,6 +199,10 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
      * created last.
      */
     public void openFilterPop(String types) {
+        // The previous view model leaves the bus.
+        if (filterViewModel != null) {
+            filterViewModel.removeRxBus();
+        }
         filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_selector_view, null, false);
         // "types" picks the list to show, "carSizeTypes" or "carTypes"; item view models compare
         // against the same strings.
@@ -227,6 +231,9 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         }
         if (filterBinding != null) {
             filterBinding.unbind();
+        }
+        if (filterPopup != null) {
+            filterPopup.dissmiss();
         }
     }
 }
