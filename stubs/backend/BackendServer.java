@@ -859,7 +859,7 @@ public class BackendServer {
         for (Station station : data.stations) {
             boolean cityMatches = city.isEmpty() || city.equals(station.cityCode)
                     || (city.length() == 6 && inArea(station.adCode, city));
-            Grade grade = goodsId.isEmpty() ? station.goods.get(0) : grade(station, goodsId);
+            Grade grade = goodsId.isEmpty() ? (station.goods.isEmpty() ? null : station.goods.get(0)) : grade(station, goodsId);
             if (!cityMatches || grade == null || (!brand.isEmpty() && !brand.equals(station.brand))) {
                 continue;
             }

@@ -594,6 +594,8 @@ public class GasStationViewModel extends BaseViewModel {
                 }, new BindingConsumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        // A failed next page is asked for again on the next pull.
+                        if (pageNo > 1) pageNo--;
                         view.refreshLayout.finishLoadMore(false);
                         view.refreshLayout.finishRefresh(false);
                         ToastUtils.showShort(throwable.message);

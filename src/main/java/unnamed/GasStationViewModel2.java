@@ -141,9 +141,9 @@ public FragmentOilDetailBinding binding;
                 salesCountText.set(" 销量 " + gasStationDetailInfo.getData().getOrderCount() + "单");
 
                 goodsList = gasStationDetailInfo.getData().getGoodsList();
-                // initLoop reads goodsList.get(0), so it needs a non-empty goods list from the
-                // server.
-                initLoop();
+                // initLoop reads goodsList.get(0): with no goods the grade row and its popup stay
+                // empty, and the rest of the page is still filled in.
+                if (goodsList != null && !goodsList.isEmpty()) initLoop();
 
                 if (!StringUtils.isEmpty(gasStationDetailInfo.getData().getOilLabel())) {
                     // oilLabel is a comma-separated string, so "A,B" gives the two tags "A" and
@@ -259,6 +259,8 @@ public FragmentOilDetailBinding binding;
     public BindingCommand navigateCommand =new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            // The station's position is known only once its detail has loaded.
+            if (stationDetailInfo == null) return;
             showDialog("正在启动导航");
             new LocationHelper().setOnPickListener(new LocationCallback() {
                 @Override

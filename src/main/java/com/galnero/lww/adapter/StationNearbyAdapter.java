@@ -49,6 +49,9 @@ public class StationNearbyAdapter extends BaseQuickAdapter<GasStationInfoBean.Re
             RandomColorTagAdapter tagAdapter = new RandomColorTagAdapter(mContext, tags);
             TagCloudLayout tagLayout = helper.getView(R.id.tl_tag);
             tagLayout.setAdapter(tagAdapter);
+        } else {
+            // A reused card drops the tags of the station it showed before.
+            ((TagCloudLayout) helper.getView(R.id.tl_tag)).removeAllViews();
         }
 
         Glide.with(mContext).load(station.getImg())

@@ -1,6 +1,7 @@
 package com.galnero.lww.gas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +14,11 @@ import android.view.View;
 
 import com.galnero.lww.AppDriver;
 import com.galnero.lww.R;
+import com.galnero.lww.adapter.StationNearbyAdapter;
+import com.galnero.lww.bean.GasStationInfoBean;
 import com.galnero.lww.ui.activity.WebActivity;
 import com.galnero.lww.ui.fragment.RechargeFragment;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -92,6 +96,17 @@ public class GasListTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.com/shenzhen", page.getExtras().getString("url"));
         assertEquals("深圳加油立减", page.getExtras().getString("title"));
+    }
+
+    @Test
+    public void aNearbyCardBoundAgainToAStationWithoutLabelsShowsNoTags() {
+        Activity main = Gas.main(NANSHAN_LAT, NANSHAN_LNG);
+        RecyclerView nearby = main.findViewById(R.id.rv_nearby_station);
+        AppDriver.waitFor(() -> nearby.getChildCount() == 2 && AppDriver.texts(nearby).contains("24小时"));
+        ((StationNearbyAdapter) nearby.getAdapter()).setNewData(Arrays.asList(new Gson().fromJson(
+                "{realname:'深圳湾加油站',oilLabel:''}", GasStationInfoBean.ResultBean.RecordsBean.class)));
+        AppDriver.waitFor(() -> nearby.getChildCount() == 1 && AppDriver.texts(nearby).contains("深圳湾加油站"));
+        assertFalse(AppDriver.texts(nearby), AppDriver.texts(nearby).contains("24小时"));
     }
 
     @Test

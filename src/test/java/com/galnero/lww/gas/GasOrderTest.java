@@ -137,6 +137,16 @@ public class GasOrderTest {
     }
 
     @Test
+    public void aStationWithoutGradesStillShowsItsDetail() throws Exception {
+        AppDriver.signUp("13900080026", "secret1");
+        Bundle args = new Bundle();
+        args.putString("stationId", "404");
+        Activity detail = AppDriver.screen(GasStationDetailFragment.class, args);
+        AppDriver.waitFor(() -> Gas.text(Gas.root(detail), "停车场") != null);
+        assertTrue(AppDriver.texts(Gas.root(detail)).contains("深圳湾加油站"));
+    }
+
+    @Test
     public void callSaysWhenThereIsNoPhoneOrNoPermissionAndDialsOtherwise() throws Exception {
         AppDriver.signUp("13900080002", "secret1");
         Bundle none = new Bundle();
