@@ -87,8 +87,8 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
 
         @Override
         public void call() {
-            // Re-enabling location does not recenter the camera, because isFirstLocate stays false
-            // after the first fix.
+            // The next fix centres the camera on the user again.
+            isFirstLocate = true;
             aMap.setMyLocationEnabled(true);
         }
     });
@@ -103,10 +103,11 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
     public BindingCommand startRouteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            // Reads the current fix (none before the first one or with location off) and the
+            // placed marker.
+            if (aMap.getMyLocation() == null) return;
             addressVisibility.set(View.GONE);
             routeVisibility.set(View.VISIBLE);
-            // Reads the current fix and the placed marker. Both must exist before this command
-            // runs, since neither is checked for null here.
             NaviLatLng startPoint = new NaviLatLng(aMap.getMyLocation().getLatitude(), aMap.getMyLocation().getLongitude());
             NaviLatLng endPoint = new NaviLatLng(marker.getPosition().latitude, marker.getPosition().longitude);
             // 只保留本次规划的起点和终点
@@ -121,6 +122,7 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
     public BindingCommand navigateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (aMap.getMyLocation() == null) return;
             Bundle bundle = new Bundle();
             // Packed in the order start latitude, start longitude, end latitude, end longitude
             // under the key "latlng".
@@ -257,6 +259,11 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
         addressNameText.set(poiItem.getTitle());
         // District name and snippet are joined without a separator.
         addressDetailText.set(poiItem.getAdName() + poiItem.getSnippet());
+        if (aMap.getMyLocation() == null) {
+            // No fix yet (or location off): no distance to show.
+            distanceText.set("");
+            return;
+        }
         // Straight-line distance in metres between the current fix and the POI, not the route
         // length.
         float distance = AMapUtils.calculateLineDistance(new LatLng(aMap.getMyLocation().getLatitude(), aMap.getMyLocation().getLongitude()), new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()));
@@ -326,6 +333,8 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
         }
         // 删除规划路径产生的覆盖物后，清空其对应的记录
         routeOverlays.clear();
+        // Cards of the old routes select nothing until new routes are drawn.
+        routeCalculated = false;
     }
 
     /**
@@ -383,15 +392,16 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
                     @Override
                     public void onClick(View v) {
                         // Tapping the already selected card does nothing. Otherwise exactly one
-                        // card ends up selected.
-                        if (binding.planBox.getChildAt(index).isSelected()) {
+                        // card ends up selected, and its own route with it (ids without a path
+                        // have no card, so index is not the card's position).
+                        if (v.isSelected()) {
                             return;
                         } else {
                             for (int j = 0; j < binding.planBox.getChildCount(); j++) {
                                 binding.planBox.getChildAt(j).setSelected(false);
                             }
-                            binding.planBox.getChildAt(index).setSelected(true);
-                            changeRoute(index);
+                            v.setSelected(true);
+                            changeRoute(routeOverlays.indexOfKey(routeIds[index]));
                         }
                     }
                 });
@@ -420,16 +430,15 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
                 params.weight = 1;
                 v.setLayoutParams(params);
                 binding.planBox.addView(v);
-                // 默认选中第一个单元
-                binding.planBox.getChildAt(0).setSelected(true);
-                changeRoute(0);
+                // 默认选中第一个单元 (as a tap on it; once selected, later taps do nothing)
+                binding.planBox.getChildAt(0).performClick();
             }
         }
     }
 
     /**
-     * index is a position in routeOverlays, which is in ascending id order, not a route id.
-     * Nothing happens until a route has been drawn.
+     * index is a position in routeOverlays, which is in ascending id order, not a route id nor a
+     * card's position. Nothing happens until a route has been drawn.
      */
     public void changeRoute(int index) {
         if (!routeCalculated) return;

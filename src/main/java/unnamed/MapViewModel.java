@@ -186,7 +186,12 @@ public class MapViewModel extends BaseViewModel {
                 .subscribe(new BindingConsumer<OilTypeBean>() {
                     @Override
                     public void accept(OilTypeBean oilTypeBean) throws Exception {
-                        oilTypes = oilTypeBean.getData();
+                        // The pop-up's adapter holds this list, also when it was opened before the
+                        // grades came.
+                        oilTypes.addAll(oilTypeBean.getData());
+                        if (popupView != null) {
+                            ((RecyclerView) popupView.findViewById(R.id.rv_oil_type)).getAdapter().notifyDataSetChanged();
+                        }
 
                     }
                 }, new BindingConsumer<ResponseThrowable>() {
@@ -274,6 +279,13 @@ public class MapViewModel extends BaseViewModel {
         locationClient.setLocationOption(locationOption);
         //启动定位
         locationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen closed before its fix stops locating.
+        locationClient.onDestroy();
     }
 
 }

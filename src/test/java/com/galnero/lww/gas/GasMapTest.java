@@ -13,10 +13,13 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.databinding.DataBindingUtil;
 import android.widget.LinearLayout;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
@@ -38,9 +41,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import unnamed.ActivityMapBinding;
+import unnamed.MapNaviViewModel;
 import unnamed.SpUtils;
 
 /** Issue 8, jobs 8 and 11-13 (and issue 18): the station map, the route-planning map and the navigation screen. */
@@ -118,6 +128,25 @@ public class GasMapTest {
     }
 
     @Test
+    public void gradesThatComeAfterTheStationMapsPopupOpenedFillIt() {
+        SpUtils.getInstance().put("oilType", "92#");
+        AppDriver.placeDevice(22.5405, 113.953);
+        Bundle noGrades = new Bundle();
+        noGrades.putSerializable("OilTypeBean", null);
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            Activity map = AppDriver.launch(MapStationActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MapStationActivity.class).putExtras(noGrades));
+            Gas.tap(Gas.root(map), "92#");
+            network.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        AppDriver.waitFor(() -> Gas.text(Gas.popup(), "0#") != null);
+    }
+
+    @Test
     public void navigatingFromTheDetailGuidesAlongTheRouteFromHereToTheStation() throws Exception {
         AppDriver.signUp("13900080006", "secret1");
         AppDriver.placeDevice(22.56, 113.94);
@@ -184,5 +213,41 @@ public class GasMapTest {
         String guide = AppDriver.texts(Gas.root(navi));
         assertTrue(guide, guide.contains("终点 22.574200, 113.871800")
                 && guide.contains("全程 " + path.getAllLength() + "米 约" + (path.getAllTime() + 59) / 60 + "分钟"));
+    }
+
+    @Test
+    public void routeMapWithoutAFixShowsThePlaceWithoutDistanceAndPlansNothing() {
+        Activity map = AppDriver.launch(MapActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapActivity.class));
+        MapView mapView = map.findViewById(R.id.map);
+        mapView.getMap().animateCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition(new LatLng(22.5287, 113.9463), 16, 0, 0)));
+        mapView.performClick();
+        AppDriver.waitFor(() -> Gas.text(Gas.root(map), "科技园加油站") != null);
+        String card = AppDriver.texts(Gas.root(map));
+        assertTrue(card, card.contains("南山区科苑南路3099号") && !card.contains("距您"));
+        Gas.tap(Gas.root(map), "路线");
+        Gas.tap(Gas.root(map), "导航");
+        assertNull(Gas.text(Gas.root(map), "开始导航"));
+        assertNull(Shadows.shadowOf(map).getNextStartedActivity());
+    }
+
+    @Test
+    public void planCardsSelectTheirOwnRoutesInTheOrderTheSdkGivesThem() {
+        Activity map = AppDriver.launch(MapActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapActivity.class));
+        MapNaviViewModel model = ((ActivityMapBinding) DataBindingUtil.getBinding(
+                (View) map.findViewById(R.id.map).getParent())).getMap();
+        Map<Integer, AMapNaviPath> paths = AMapNavi.getInstance(map).getNaviPaths();
+        List<NaviLatLng> line = Arrays.asList(new NaviLatLng(22.52, 113.94), new NaviLatLng(22.53, 113.95));
+        paths.clear();
+        paths.put(7, new AMapNaviPath(line, 1500, 180));
+        paths.put(5, new AMapNaviPath(line, 2500, 300));
+        model.onCalculateRouteSuccess(new int[]{7, 5});
+        LinearLayout plans = map.findViewById(R.id.ll_plan_box);
+        model.navigateRouteCommand.execute();
+        assertEquals(7, Shadows.shadowOf(map).getNextStartedActivity().getIntExtra("routeId", 0));
+        plans.getChildAt(1).performClick();
+        assertTrue(plans.getChildAt(1).isSelected() && !plans.getChildAt(0).isSelected());
+        model.navigateRouteCommand.execute();
+        assertEquals(5, Shadows.shadowOf(map).getNextStartedActivity().getIntExtra("routeId", 0));
     }
 }
