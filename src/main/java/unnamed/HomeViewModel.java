@@ -176,6 +176,8 @@ public class HomeViewModel extends BaseViewModel {
                       .subscribe(new BindingConsumer<GasStationInfoBean>() {
                           @Override
                           public void accept(GasStationInfoBean bean) throws Exception {
+                              // No station near: the card is left as it is.
+                              if (bean.getResult().getRecords().isEmpty()) return;
                               GasStationInfoBean.ResultBean.RecordsBean record = bean.getResult()
                                                                                      .getRecords()
                                                                                      .get(0);
