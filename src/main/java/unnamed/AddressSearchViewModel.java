@@ -92,6 +92,10 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        // A failed search (no network, or no keyword) answers an error code and no result.
+        if (i != 1000) {
+            return;
+        }
         ArrayList<PoiItem> sourceList = poiResult.getPois();
         addressItems.clear();
         for (PoiItem item : sourceList) {
@@ -116,6 +120,10 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
         addressItems.clear();
+        // A failed request (no network, or an emptied search box) answers an error code and no list.
+        if (rCode != 1000) {
+            return;
+        }
         for (Tip item : list) {
             SearchAddressItemViewModel itemViewModel = new SearchAddressItemViewModel(context, item);
             addressItems.add(itemViewModel);

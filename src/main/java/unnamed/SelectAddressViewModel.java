@@ -92,7 +92,12 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     public BindingCommand moveToCurrentCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Returns to the last located point at zoom 16, with no tilt or bearing.
+            // Returns to the last located point at zoom 16, with no tilt or bearing; without a fix
+            // there is no such point.
+            if (latLng == null) {
+                ToastUtils.showShort("定位失败");
+                return;
+            }
             map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 16, 0, 0)));
         }
     });
@@ -179,7 +184,11 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // Each time the camera settles, the marker position is reverse-geocoded within 200
-                // m, and the result lands in onRegeocodeSearched.
+                // m, and the result lands in onRegeocodeSearched. There is no marker before the
+                // first fix or picked place.
+                if (marker == null) {
+                    return;
+                }
                 LatLonPoint point = new LatLonPoint(marker.getPosition().latitude, marker.getPosition().longitude);
 
                 //第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
@@ -250,7 +259,12 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // All five values are overwritten from one result, so confirm never mixes values from
-        // different lookups.
+        // different lookups. A failed lookup (no network, or a spot with no address) clears the
+        // address, so confirm is refused until one succeeds.
+        if (i != 1000) {
+            addressText.set("");
+            return;
+        }
         addressText.set(regeocodeResult.getRegeocodeAddress().getFormatAddress());
         cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
         cityName = regeocodeResult.getRegeocodeAddress().getCity();
@@ -271,6 +285,11 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
 
     @Override
     public void onPoiItemSearched(PoiItem poiItem, int i) {
+        // A failed lookup (no network, or a tip with no place behind it) answers an error code and no item.
+        if (i != 1000) {
+            ToastUtils.showShort("未获取到地址");
+            return;
+        }
         //经纬度转换
         LatLng latLng = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
         // Moving the camera here ends in onCameraChangeFinish, which reverse-geocodes the new

@@ -8,8 +8,11 @@ import android.os.Looper;
 import com.amap.api.services.core.PlaceList;
 
 public class GeocodeSearch {
-    /** AMap's code for a successful search. */
+    /** AMap's codes: success, and a point outside the area the service covers (no result). */
     private static final int SUCCESS = 1000;
+    private static final int OUT_OF_SERVICE = 3000;
+    /** Metres: a point farther than this from every district of the list has no address. */
+    private static final double REACH = 50000;
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -28,7 +31,7 @@ public class GeocodeSearch {
 
     /**
      * The nearest district of the list names the point; the nearest place within the query's radius,
-     * if any, ends the formatted address.
+     * if any, ends the formatted address. A point out of every district's reach gets no result.
      */
     public void getFromLocationAsyn(RegeocodeQuery query) {
         double lat = query.point.getLatitude();
@@ -46,11 +49,12 @@ public class GeocodeSearch {
         }
         String format = (city.province.equals(city.name) ? "" : city.province) + city.name + district.name
                 + (nearest == null ? "" : nearest.address + nearest.name);
-        final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(format, city.name, city.cityCode, district.name, district.adCode));
+        boolean outside = PlaceList.distance(lat, lng, district.lat, district.lng) > REACH;
+        final RegeocodeResult result = outside ? null : new RegeocodeResult(new RegeocodeAddress(format, city.name, city.cityCode, district.name, district.adCode));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.onRegeocodeSearched(result, SUCCESS);
+                if (listener != null) listener.onRegeocodeSearched(result, result == null ? OUT_OF_SERVICE : SUCCESS);
             }
         });
     }

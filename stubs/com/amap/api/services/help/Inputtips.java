@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Inputtips {
-    /** AMap's code for a successful search. */
+    /** AMap's codes: success, and an invalid parameter (an empty keyword), which comes with no list. */
     private static final int SUCCESS = 1000;
+    private static final int INVALID_PARAMETER = 1901;
 
     public interface InputtipsListener {
         void onGetInputtips(List<Tip> tips, int rCode);
@@ -30,6 +31,7 @@ public class Inputtips {
     }
 
     public void requestInputtipsAsyn() {
+        final boolean invalid = query.keyword == null || query.keyword.isEmpty();
         final List<Tip> tips = new ArrayList<>();
         for (PlaceList.Place place : PlaceList.search(query.keyword, null, query.city, query.cityLimit)) {
             Tip tip = new Tip();
@@ -41,7 +43,7 @@ public class Inputtips {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.onGetInputtips(tips, SUCCESS);
+                if (listener != null) listener.onGetInputtips(invalid ? null : tips, invalid ? INVALID_PARAMETER : SUCCESS);
             }
         });
     }

@@ -11,7 +11,7 @@ import com.amap.api.services.core.PoiItem;
 import java.util.ArrayList;
 
 public class PoiSearch {
-    /** AMap's codes: success, and no result for the id asked for. */
+    /** AMap's codes: success, and no result for the id asked for (or for a query with no keyword and no category). */
     private static final int SUCCESS = 1000;
     private static final int NO_DATA = 1901;
     /** AMap's default page size. */
@@ -46,8 +46,9 @@ public class PoiSearch {
         this.listener = listener;
     }
 
-    /** The first page of the places that match the query. */
+    /** The first page of the places that match the query; no keyword and no category is refused with no result. */
     public void searchPOIAsyn() {
+        final boolean invalid = (query.query == null || query.query.isEmpty()) && (query.category == null || query.category.isEmpty());
         final ArrayList<PoiItem> pois = new ArrayList<>();
         for (PlaceList.Place place : PlaceList.search(query.query, query.category, query.city, false)) {
             if (pois.size() == PAGE_SIZE) break;
@@ -56,7 +57,7 @@ public class PoiSearch {
         post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.onPoiSearched(new PoiResult(pois), SUCCESS);
+                if (listener != null) listener.onPoiSearched(invalid ? null : new PoiResult(pois), invalid ? NO_DATA : SUCCESS);
             }
         });
     }

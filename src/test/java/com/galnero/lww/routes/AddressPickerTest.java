@@ -2,6 +2,7 @@ package com.galnero.lww.routes;
 
 import static com.galnero.lww.routes.Freight.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ActivityAddressSelectBinding;
 import unnamed.AddOrderViewModel;
 import unnamed.FragmentMainAddBinding;
 
-/** Issue 12, job 7 (and 11 for its screens): the address picker the publish-goods screen opens; issue 18: its pin at the first fix. */
+/** Issue 12, job 7 (and 11 for its screens): the address picker the publish-goods screen opens; issue 18: its pin at the first fix; issue 27: failed lookups and moves without a fix. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickerTest {
 
@@ -125,5 +127,44 @@ public class AddressPickerTest {
         assertTrue(search.isFinishing());
         tap(screen, "取消");
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void failedLookupsAndMovesWithoutAFixLeaveTheScreenUsable() throws Exception {
+        Activity picker = openPicker("13900130033");
+        AppDriver.pass(100);
+        View screen = picker.getWindow().getDecorView();
+        MapView map = (MapView) screen.findViewById(R.id.map);
+        dragTo(map, 39.95, 116.35);
+        ((ActivityAddressSelectBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0))).imageButton.performClick();
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+        dragTo(map, 39.92, 116.40);
+        tap(screen, "确定");
+        assertEquals("未获取到地址", ShadowToast.getTextOfLatestToast());
+
+        searchBar(screen).performClick();
+        Activity search = AppDriver.follow(picker);
+        View list = search.getWindow().getDecorView();
+        EditText keyword = AppDriver.views(list, EditText.class).get(0);
+        keyword.setText("福田保税区");
+        AppDriver.waitFor(() -> AppDriver.texts(list).contains("福田保税区物流园"));
+        // an emptied box and a search for nothing are refused by the search service
+        keyword.setText("");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.pass(50);
+        assertFalse(AppDriver.texts(list), AppDriver.texts(list).contains("物流园"));
+        keyword.setText("福田保税区");
+        AppDriver.waitFor(() -> AppDriver.texts(list).contains("福田保税区物流园"));
+        tap(list, "福田保税区物流园");
+        AppDriver.waitFor(() -> AppDriver.texts(screen).contains("广东省深圳市福田区桃花路18号福田保税区物流园"));
+
+        // the open sea has no address
+        dragTo(map, 21.0, 115.5);
+        AppDriver.pass(50);
+        assertFalse(AppDriver.texts(screen), AppDriver.texts(screen).contains("桃花路"));
+        tap(screen, "确定");
+        assertEquals("未获取到地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
     }
 }
