@@ -226,7 +226,11 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     //显示筛选弹出框,并获取到弹出框的ViewModel
     private void showFilterDialog() {
         // Builds a fresh binding and filter model on every open. The model is bound, created and
-        // registered on the bus before the popup is shown.
+        // registered on the bus before the popup is shown; the one of an earlier open is released.
+        if (filterModel != null) {
+            filterModel.removeRxBus();
+            filterModel.onDestroy();
+        }
         filterBinding = (PopFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_view, null, false);
         filterModel = new FilterViewModel(context, this, filterBinding);
         filterBinding.setVariable(12, filterModel);
@@ -345,7 +349,11 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 // Both indicators close as failed, since either one may have
-                                // started the request.
+                                // started the request. A failed later page is asked for again on
+                                // the next pull up.
+                                if (page > 1) {
+                                    page--;
+                                }
                                 binding.refreshLayout.finishLoadMore(false);//关闭上拉加载控件
                                 binding.refreshLayout.finishRefresh(false);//关闭下拉刷新控件
                                 ToastUtils.showShort(throwable.message);

@@ -111,8 +111,8 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 menuBridge.closeMenu();
                 selectedPosition = position;
-                // The delete request is keyed by the row's transport_id. The row position is kept
-                // for removal once the delete succeeds.
+                // The delete request is keyed by the row's transport_id, which also finds the row
+                // to remove once the delete succeeds.
                 deleteGood(goodList.get(selectedPosition).getTransport_id());
             }
         };
@@ -217,8 +217,11 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-                // On failure both indicators stop in their failed state, and currentPage is left
-                // as it was.
+                // On failure both indicators stop in their failed state, and a failed later page
+                // is asked for again on the next pull up.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 binding.refreshLayout.finishLoadMore(false);//传入false表示加载失败
                 binding.refreshLayout.finishRefresh(false);//传入false表示刷新失败
                 ToastUtils.showShort(throwable.message);
@@ -246,9 +249,15 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }).subscribe(new BindingConsumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
-                // Uses the position stored at tap time. The list is not reloaded after a delete.
-                goodList.remove(selectedPosition);
-                goodAdapter.notifyItemRemoved(selectedPosition);
+                // The row is found again by its id: another delete or a reload may have moved it
+                // since the tap. The list is not reloaded after a delete.
+                for (int position = 0; position < goodList.size(); position++) {
+                    if (transport.equals(goodList.get(position).getTransport_id())) {
+                        goodList.remove(position);
+                        goodAdapter.notifyItemRemoved(position);
+                        break;
+                    }
+                }
                 dismissSuccess("删除成功");
             }
         }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {

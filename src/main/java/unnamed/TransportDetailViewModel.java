@@ -77,9 +77,10 @@ public class TransportDetailViewModel extends BaseViewModel {
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     Uri data = Uri.parse("tel:" + phone.get());
                     intent.setData(data);
-                    // ACTION_CALL needs CALL_PHONE. If it is not granted, this returns without
-                    // calling and without asking for it.
+                    // ACTION_CALL needs CALL_PHONE. If it is not granted, the user is asked for it
+                    // and calls again once it is.
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         return;
                     }
                     context.startActivity(intent);

@@ -132,6 +132,7 @@ public class GoodsTest {
         textView(binding.getRoot(), "全国", 0).performClick();
         pickCity("武汉市");
         AppDriver.waitFor(() -> rows(list) == 10 && model.goods.get(0).getRemarks().equals("北京"));
+        pullOffline(binding.refreshLayout);
         pullUntil(binding.refreshLayout, () -> rows(list) >= 12);
         AppDriver.pass(500);
         assertEquals(12, rows(list));
@@ -208,6 +209,13 @@ public class GoodsTest {
         textView(binding.getRoot(), "打电话", 0).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("tel:13900120005", Shadows.shadowOf(detail).getNextStartedActivity().getData().toString());
+        // without the call permission the user is asked for it, and nothing is dialled yet
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        textView(binding.getRoot(), "打电话", 0).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent asked = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertTrue(String.valueOf(asked), asked != null && !Intent.ACTION_CALL.equals(asked.getAction()));
+        assertEquals(Manifest.permission.CALL_PHONE, Shadows.shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
 
         AppDriver.views(binding.getRoot(), android.widget.ImageView.class).get(0).performClick();
         assertTrue(detail.isFinishing());
@@ -278,6 +286,7 @@ public class GoodsTest {
         MyGoodsBinding binding = binding(mine);
         RecyclerView list = binding.recyclerView;
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        pullOffline(binding.refreshLayout);
         pullUntil(binding.refreshLayout, () -> list.getAdapter().getItemCount() >= 11);
         AppDriver.pass(300);
         assertEquals(11, list.getAdapter().getItemCount());
@@ -456,6 +465,18 @@ public class GoodsTest {
             layout.autoLoadMore();
             return false;
         });
+    }
+
+    /** One pull up while the network is down: the load fails (shown as a toast); then the network is back. */
+    static void pullOffline(com.scwang.smartrefresh.layout.SmartRefreshLayout layout) throws Exception {
+        System.setProperty("lww.server", "http://127.0.0.1:1");
+        try {
+            ShadowToast.reset();
+            layout.autoLoadMore();
+            AppDriver.waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppDriver.server(0);
+        }
     }
 
     /** Taps the chip (a row of a choice grid) showing this text. */
