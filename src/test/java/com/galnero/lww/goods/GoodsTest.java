@@ -467,12 +467,12 @@ public class GoodsTest {
         });
     }
 
-    /** One pull up while the network is down: the load fails (shown as a toast); then the network is back. */
+    /** One pull up (once no load runs) while the network is down: the load fails (shown as a toast); then the network is back. */
     static void pullOffline(com.scwang.smartrefresh.layout.SmartRefreshLayout layout) throws Exception {
         System.setProperty("lww.server", "http://127.0.0.1:1");
         try {
             ShadowToast.reset();
-            layout.autoLoadMore();
+            AppDriver.waitFor(layout::autoLoadMore);
             AppDriver.waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             AppDriver.server(0);
