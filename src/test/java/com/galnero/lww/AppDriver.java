@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -124,6 +125,18 @@ public final class AppDriver {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Takes a step while the server is out of reach, until the screen shows the network error; then the server is back. */
+    public static void offline(Runnable step) throws Exception {
+        ShadowToast.reset();
+        System.setProperty("lww.server", "http://127.0.0.1:1");
+        try {
+            step.run();
+            waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server(0);
         }
     }
 

@@ -132,7 +132,7 @@ public class GoodsTest {
         textView(binding.getRoot(), "全国", 0).performClick();
         pickCity("武汉市");
         AppDriver.waitFor(() -> rows(list) == 10 && model.goods.get(0).getRemarks().equals("北京"));
-        pullOffline(binding.refreshLayout);
+        AppDriver.offline(() -> AppDriver.waitFor(binding.refreshLayout::autoLoadMore));
         pullUntil(binding.refreshLayout, () -> rows(list) >= 12);
         AppDriver.pass(500);
         assertEquals(12, rows(list));
@@ -286,7 +286,7 @@ public class GoodsTest {
         MyGoodsBinding binding = binding(mine);
         RecyclerView list = binding.recyclerView;
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        pullOffline(binding.refreshLayout);
+        AppDriver.offline(() -> AppDriver.waitFor(binding.refreshLayout::autoLoadMore));
         pullUntil(binding.refreshLayout, () -> list.getAdapter().getItemCount() >= 11);
         AppDriver.pass(300);
         assertEquals(11, list.getAdapter().getItemCount());
@@ -465,18 +465,6 @@ public class GoodsTest {
             layout.autoLoadMore();
             return false;
         });
-    }
-
-    /** One pull up (once no load runs) while the network is down: the load fails (shown as a toast); then the network is back. */
-    static void pullOffline(com.scwang.smartrefresh.layout.SmartRefreshLayout layout) throws Exception {
-        System.setProperty("lww.server", "http://127.0.0.1:1");
-        try {
-            ShadowToast.reset();
-            AppDriver.waitFor(layout::autoLoadMore);
-            AppDriver.waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            AppDriver.server(0);
-        }
     }
 
     /** Taps the chip (a row of a choice grid) showing this text. */

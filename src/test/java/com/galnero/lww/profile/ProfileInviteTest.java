@@ -106,7 +106,7 @@ public class ProfileInviteTest extends ProfileSteps {
         list.refreshLayout.autoRefresh();
         AppDriver.waitFor(() -> list.refereeList.getAdapter().getItemCount() == 10);
         assertEquals("139****0620 | ", AppDriver.texts(item(list.refereeList, 0)));
-        offline(() -> list.refreshLayout.autoLoadMore());
+        AppDriver.offline(() -> list.refreshLayout.autoLoadMore());
         list.refreshLayout.autoLoadMore();
         AppDriver.waitFor(() -> list.refereeList.getAdapter().getItemCount() >= 11);
         AppDriver.pass(300);
@@ -116,7 +116,7 @@ public class ProfileInviteTest extends ProfileSteps {
         AppDriver.pass(300);
         assertEquals(11, list.refereeList.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(list.refereeList).contains("139****"));
-        offline(() -> list.refreshLayout.autoRefresh());
+        AppDriver.offline(() -> list.refreshLayout.autoRefresh());
         AppDriver.pass(100);
         assertFalse(AppDriver.texts(list.refereeList).contains("139****"));
     }

@@ -213,19 +213,6 @@ public abstract class ProfileSteps {
         }
     }
 
-    /** Takes a step while the server is out of reach, until the screen shows the network error. */
-    static void offline(Runnable step) throws Exception {
-        org.robolectric.shadows.ShadowToast.reset();
-        System.setProperty("lww.server", "http://127.0.0.1:1");
-        try {
-            step.run();
-            AppDriver.waitFor(() -> "网络连接失败，请检查网络".equals(
-                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        } finally {
-            AppDriver.server(0);
-        }
-    }
-
     static JsonObject userInfo(String userId) throws Exception {
         return http("GET", "user/info", userId, null).getAsJsonObject("data");
     }

@@ -185,7 +185,7 @@ public class ProfileTest extends ProfileSteps {
         MessageViewBinding list = screen(messages);
         AppDriver.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 10);
         assertTrue(AppDriver.texts(item(list.recyclerView, 0)).contains("邀请奖励"));
-        offline(() -> list.refreshLayout.autoLoadMore());
+        AppDriver.offline(() -> list.refreshLayout.autoLoadMore());
         list.refreshLayout.autoLoadMore();
         AppDriver.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 11);
         assertTrue(AppDriver.texts(item(list.recyclerView, 10)).contains("欢迎注册"));

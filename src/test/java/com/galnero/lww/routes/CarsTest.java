@@ -91,7 +91,7 @@ public class CarsTest {
         SmartRefreshLayout layout = AppDriver.views(list, SmartRefreshLayout.class).get(0);
         RecyclerView rows = AppDriver.views(list, RecyclerView.class).get(0);
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        Freight.failedLoadMore(layout);
+        AppDriver.offline(() -> layout.autoLoadMore());
         layout.autoLoadMore();
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() >= 12);
         AppDriver.pass(200);

@@ -70,8 +70,9 @@ public class FindRoutesTest {
         Freight.pickCity("成都市");
         AppDriver.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows).getData() != shown[0] && rows.getItemCount() == 10);
         // a load-more that fails leaves page two to the next pull-up
-        Freight.failedLoadMore((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout));
-        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
+        final SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        AppDriver.offline(() -> refresh.autoLoadMore());
+        refresh.autoLoadMore();
         AppDriver.waitFor(() -> rows.getItemCount() >= 12);
         AppDriver.pass(200);
         assertEquals(12, rows.getItemCount());

@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import com.galnero.lww.AppDriver;
 import com.galnero.lww.ui.activity.MainActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -76,19 +74,6 @@ final class Freight {
             }
         }
         throw new AssertionError("the picker lists no " + name);
-    }
-
-    /** Pulls up once while the server can't be reached, as on a lost network: the load-more fails. */
-    static void failedLoadMore(SmartRefreshLayout layout) {
-        String server = System.getProperty("lww.server");
-        System.setProperty("lww.server", "http://127.0.0.1:1");
-        try {
-            ShadowToast.reset();
-            layout.autoLoadMore();
-            AppDriver.waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("lww.server", server);
-        }
     }
 
     /** Calls the backend as the given user; the answer's body. */

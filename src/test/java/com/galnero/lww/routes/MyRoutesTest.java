@@ -111,7 +111,7 @@ public class MyRoutesTest {
         SmartRefreshLayout layout = list.findViewById(R.id.srl_refresh);
         RecyclerView rows = AppDriver.views(list, RecyclerView.class).get(0);
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        Freight.failedLoadMore(layout);
+        AppDriver.offline(() -> layout.autoLoadMore());
         layout.autoLoadMore();
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() >= 12);
         AppDriver.pass(200);

@@ -150,7 +150,7 @@ public class WalletTest {
         assertEquals("余额账单", list.titleText.getText().toString());
         RecyclerView rows = list.recyclerView;
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        offline(() -> list.refreshLayout.autoLoadMore());
+        AppDriver.offline(() -> list.refreshLayout.autoLoadMore());
         list.refreshLayout.autoLoadMore();
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 12);
         rows.measure(0, 0);
@@ -248,11 +248,11 @@ public class WalletTest {
         Activity companies = AppDriver.screen(InvoiceCompanyFragment.class, null);
         FragmentInvoiceCompanyViewBinding list = (FragmentInvoiceCompanyViewBinding) binding(companies);
         AppDriver.waitFor(() -> list.rvInvoice.getAdapter().getItemCount() == 10);
-        offline(() -> list.srlRefresh.autoLoadMore());
+        AppDriver.offline(() -> list.srlRefresh.autoLoadMore());
         list.srlRefresh.autoLoadMore();
         AppDriver.waitFor(() -> list.rvInvoice.getAdapter().getItemCount() == 11);
         assertTrue(AppDriver.texts(list.rvInvoice).contains("Company"));
-        offline(() -> list.srlRefresh.autoRefresh());
+        AppDriver.offline(() -> list.srlRefresh.autoRefresh());
         AppDriver.pass(100);
         assertFalse(AppDriver.texts(list.rvInvoice).contains("Company"));
         list.srlRefresh.autoRefresh();
@@ -319,18 +319,6 @@ public class WalletTest {
             }
         }
         throw new AssertionError("no " + text);
-    }
-
-    /** Takes a step while the server is out of reach, until the screen shows the network error. */
-    private static void offline(Runnable step) throws Exception {
-        ShadowToast.reset();
-        System.setProperty("lww.server", "http://127.0.0.1:1");
-        try {
-            step.run();
-            AppDriver.waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            AppDriver.server(0);
-        }
     }
 
     private static String decode(Bitmap bitmap) throws Exception {
