@@ -169,7 +169,7 @@ public class TtsClient {
      * start throws, because that exception is only printed. A non-numeric rate throws
      * NumberFormatException before the request starts.
      */
-    public boolean PostTtsRequest(String tobeTrans, String egotiatedRate){
+    public boolean PostTtsRequest(String tobeTrans, String sampleRate){
     	if(speechClient != null){
     		speechClient.shutdown();
     	}
@@ -182,7 +182,7 @@ public class TtsClient {
         	if(config.request.ttsParams.getEncode_type() != null && !config.request.ttsParams.getEncode_type().equals("")) {
 	            synthesizer.setFormat(config.request.ttsParams.getEncode_type());
         	}
-            synthesizer.setSampleRate(Integer.parseInt(egotiatedRate));
+            synthesizer.setSampleRate(Integer.parseInt(sampleRate));
             synthesizer.setPitchRate(config.request.ttsParams.getPitch_rate());
             synthesizer.setSpeechRate(config.request.ttsParams.getSpeech_rate());
             synthesizer.setText(tobeTrans);
