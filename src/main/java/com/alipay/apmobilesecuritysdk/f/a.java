@@ -6,7 +6,6 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -79,8 +78,7 @@ public class a {
                 try {
                     content = ConfigReader.read(name);
                     JSONObject json = new JSONObject();
-                    boolean hasContent = TextUtil.isNotEmpty(content);
-                    if (hasContent) {
+                    if (TextUtil.isNotEmpty(content)) {
                         try {
                             json = new JSONObject(content);
                         } catch (Exception exception) {
@@ -133,9 +131,9 @@ public class a {
             return;
         try {
             String encrypted = SecureCipher.encrypt(SecureCipher.getKey(), value);
-            HashMap hashMap = new HashMap();
-            hashMap.put(key, encrypted);
-            PreferenceStore.put(context, storeName, (Map) hashMap);
+            HashMap values = new HashMap();
+            values.put(key, encrypted);
+            PreferenceStore.put(context, storeName, values);
             return;
         } catch (Throwable throwable) {
             return;
