@@ -142,18 +142,18 @@ public final class Base64 {
         byte b0 = DECODE_TABLE[c0];
         byte b1 = DECODE_TABLE[c1];
 
-        // c and k are read before they are classified. Each branch below checks them itself.
-        char c = encoded[i++];
-        char k = encoded[i++];
-        if (isData(c) && isData(k)) {
-            byte b2 = DECODE_TABLE[c];
-            byte b3 = DECODE_TABLE[k];
+        // c2 and c3 are read before they are classified. Each branch below checks them itself.
+        char c2 = encoded[i++];
+        char c3 = encoded[i++];
+        if (isData(c2) && isData(c3)) {
+            byte b2 = DECODE_TABLE[c2];
+            byte b3 = DECODE_TABLE[c3];
 
             out[index++] = (byte) (b0 << 2 | b1 >> 4);
             out[index++] = (byte) ((b1 & 0xf) << 4 | b2 >> 2 & 0xf);
             out[index++] = (byte) (b3 | b2 << 6);
         }
-        else if (isPad(c) && isPad(k)) {
+        else if (isPad(c2) && isPad(c3)) {
             // In the "xy==" form the unused low 4 bits of the second char must be zero, otherwise
             // the input is rejected.
             if ((b1 & 0xf) != 0) {
@@ -163,8 +163,8 @@ public final class Base64 {
             System.arraycopy(out, 0, tmp, 0, index);
             out = tmp;
             out[index] = (byte) (b0 << 2 | b1 >> 4);
-        } else if (isData(c) && isPad(k)) {
-            byte b2 = DECODE_TABLE[c];
+        } else if (isData(c2) && isPad(c3)) {
+            byte b2 = DECODE_TABLE[c2];
             // In the "xyz=" form the unused low 2 bits of the third char must be zero.
             if ((b2 & 3) != 0) {
                 return null;
