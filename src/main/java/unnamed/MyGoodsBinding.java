@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Binds fragment_my_goods to a GoodListViewModel2: a back click and a linear layout manager on a
+ * Binds fragment_my_goods to a MyGoodsViewModel: a back click and a linear layout manager on a
  * SwipeRecyclerView. Nothing is observed. Dirty bits: 0x1 is myGood, 0x2 is a full rebind.
  */
 public class MyGoodsBinding extends ViewDataBinding  {
@@ -44,7 +44,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
     public final TextView titleText;
     // variables
     @Nullable
-    private GoodListViewModel2 mMyGood;
+    private MyGoodsViewModel mMyGood;
 
     // runtime
     private long mDirtyFlags = -1L;
@@ -72,7 +72,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Id 25 must match the id passed to notifyPropertyChanged in setMyGood.
         if (25 == variableId) {
-            setMyGood((GoodListViewModel2) variable);
+            setMyGood((MyGoodsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setMyGood(@Nullable GoodListViewModel2 MyGood) {
+    public void setMyGood(@Nullable MyGoodsViewModel MyGood) {
         this.mMyGood = MyGood;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Nullable
-    public GoodListViewModel2 getMyGood() {
+    public MyGoodsViewModel getMyGood() {
         return mMyGood;
     }
 
@@ -118,7 +118,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
             // schedules another one.
             mDirtyFlags = 0;
         }
-        GoodListViewModel2 myGood = mMyGood;
+        MyGoodsViewModel myGood = mMyGood;
         BindingCommand myGoodFinishCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,17 +10,17 @@ import com.galnero.lww.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.MyGoodsBinding;
-import unnamed.GoodListViewModel2;
+import unnamed.MyGoodsViewModel;
 
 /**
  * Goods list screen on fragment_my_goods.
  */
-public class MyGoodsFragment  extends BaseFragment<MyGoodsBinding, GoodListViewModel2> {
+public class MyGoodsFragment  extends BaseFragment<MyGoodsBinding, MyGoodsViewModel> {
 
     @Override
-    public GoodListViewModel2 initViewModel() {
+    public MyGoodsViewModel initViewModel() {
         // Binding must be inflated before the base class calls this.
-        return new GoodListViewModel2(getContext(), binding);
+        return new MyGoodsViewModel(getContext(), binding);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Screen listing the goods published by the current user. It supports paging and swipe-to-delete,
  * and tapping a row opens its detail screen.
  */
-public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
+public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public MyGoodsBinding binding;
     public List<goodInfoBean.ReslistBean> goodList = new ArrayList<>();
@@ -51,7 +51,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
      */
     private Disposable disposable;
 
-    public GoodListViewModel2(Context context, MyGoodsBinding binding) {
+    public MyGoodsViewModel(Context context, MyGoodsBinding binding) {
         super(context);
         this.binding = binding;
         initRecycle();
