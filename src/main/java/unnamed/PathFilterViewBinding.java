@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
- * Binds the pop_path_filter_view layout to a FilterViewModel2. Two observable lists feed the size
+ * Binds the pop_path_filter_view layout to a PathFilterViewModel. Two observable lists feed the size
  * and type grids, and two commands feed the two text buttons.
  */
 public class PathFilterViewBinding extends ViewDataBinding {
@@ -57,7 +57,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
     @NonNull
     public final View viewSeparator47;
     @Nullable
-    private FilterViewModel2 filter;
+    private PathFilterViewModel filter;
     // Dirty bits: 1 car size list, 2 car type list, 4 filter, 8 full rebind
     private long mDirtyFlags = -1L;
 
@@ -130,7 +130,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
         // Only variable id 12 is accepted; any other id returns false and leaves this binding
         // unchanged.
         if (12 == variableId) {
-            this.setFilter((FilterViewModel2) variable);
+            this.setFilter((PathFilterViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -138,7 +138,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setFilter(@Nullable FilterViewModel2 Filter) {
+    public void setFilter(@Nullable PathFilterViewModel Filter) {
         this.filter = Filter;
         synchronized (this) {
             // Bit 4 is part of masks 12, 13, 14 and 15, so a new filter refreshes both lists and
@@ -151,7 +151,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public FilterViewModel2 getFilter() {
+    public PathFilterViewModel getFilter() {
         return this.filter;
     }
 
@@ -159,15 +159,15 @@ public class PathFilterViewBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeFilterCarSizeViewModels((ObservableList<FilterItemViewModel2>) object, fieldId);
+                return this.onChangeFilterCarSizeViewModels((ObservableList<PathFilterItemViewModel>) object, fieldId);
             case 1:
-                return this.onChangeFilterCarTypeViewModels((ObservableList<FilterItemViewModel2>) object, fieldId);
+                return this.onChangeFilterCarTypeViewModels((ObservableList<PathFilterItemViewModel>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFilterCarSizeViewModels(ObservableList<FilterItemViewModel2> FilterCarSizeViewModels, int fieldId) {
+    private boolean onChangeFilterCarSizeViewModels(ObservableList<PathFilterItemViewModel> FilterCarSizeViewModels, int fieldId) {
         // Only fieldId 0 marks the list dirty and returns true, which makes the base class request
         // a rebind; any other id is ignored.
         if (fieldId == 0) {
@@ -181,7 +181,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeFilterCarTypeViewModels(ObservableList<FilterItemViewModel2> FilterCarTypeViewModels, int fieldId) {
+    private boolean onChangeFilterCarTypeViewModels(ObservableList<PathFilterItemViewModel> FilterCarTypeViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -209,7 +209,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        FilterViewModel2 filter = this.filter;
+        PathFilterViewModel filter = this.filter;
         long dirtyFlag = dirtyFlags & 15L;
         if (dirtyFlag != 0L) {
             // 14 = 2 | 4 | 8: the type list is re-read when its contents changed, the filter

@@ -62,7 +62,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public ObservableField<String> carLength = new ObservableField<>("车长");//车长
     public FindPathBinding binding;//当前找车页面的binding，用于加载此处弹出框
     public PathFilterViewBinding filterBinding;
-    public FilterViewModel2 filterModel;//筛选页面的viewmodel
+    public PathFilterViewModel filterModel;//筛选页面的viewmodel
     public CustomPopup popupWindow;//弹出框
     /**
      * The type filter is sent by this id, not by the carType label.
@@ -196,7 +196,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         filterBinding = (PathFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_path_filter_view, null, false);
         // A new binding and filter model are built on every open. They are bound, created and
         // registered before the popup shows.
-        filterModel = new FilterViewModel2(context, this, filterBinding);
+        filterModel = new PathFilterViewModel(context, this, filterBinding);
         filterBinding.setVariable(12, filterModel);
         filterModel.onCreate();
         filterModel.registerRxBus();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Binds a FilterItemViewModel2 to pathText. Text, background drawable and text color come from
+ * Binds a PathFilterItemViewModel to pathText. Text, background drawable and text color come from
  * observables, and a root click goes to clickCommand. Bits: 0x1 text, 0x2 background, 0x4
  * textColor, 0x8 viewModel, 0x10 full rebind.
  */
@@ -27,7 +27,7 @@ public class PathTextItemBinding extends ViewDataBinding {
     public final android.widget.TextView pathText;
     // variables
     @Nullable
-    private FilterItemViewModel2 viewModel;
+    private PathFilterItemViewModel viewModel;
 
     // runtime flags
     private long dirtyFlags = -1L;
@@ -71,7 +71,7 @@ public class PathTextItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 42 is the binding id of the viewModel variable
         if (42 == variableId) {
-            setViewModel((FilterItemViewModel2) variable);
+            setViewModel((PathFilterItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class PathTextItemBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable FilterItemViewModel2 viewModel) {
+    public void setViewModel(@Nullable PathFilterItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -88,7 +88,7 @@ public class PathTextItemBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public FilterItemViewModel2 getViewModel() {
+    public PathFilterItemViewModel getViewModel() {
         return viewModel;
     }
 
@@ -145,7 +145,7 @@ public class PathTextItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelItemValueGet = null;
-        FilterItemViewModel2 viewModel = this.viewModel;
+        PathFilterItemViewModel viewModel = this.viewModel;
         int viewModelTextColorGet = 0;
         android.graphics.drawable.Drawable viewModelBgColorGet = null;
         BindingCommand viewModelClickCommand = null;

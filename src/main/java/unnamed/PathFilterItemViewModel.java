@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
  * A single filter chip. filterType ("carTypes" or "carSizeTypes") decides which shared selection
  * list a tap edits.
  */
-public class FilterItemViewModel2 extends ItemViewModel<FilterViewModel2> {
+public class PathFilterItemViewModel extends ItemViewModel<PathFilterViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableField<Drawable> background = new ObservableField<>();
     public ObservableInt textColor = new ObservableInt();
@@ -23,7 +23,7 @@ public class FilterItemViewModel2 extends ItemViewModel<FilterViewModel2> {
     public Context context;
 
 
-    public FilterItemViewModel2(Context context, FilterViewModel2 parentViewModel, FilterItemBean filterItem, String filterType) {
+    public PathFilterItemViewModel(Context context, PathFilterViewModel parentViewModel, FilterItemBean filterItem, String filterType) {
         super(parentViewModel);
         this.context = context;
         this.filterItem = filterItem;

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Car size and car type filter popup for the path list. It holds the selections that its item view
  * models edit and hands them to the parent view model on confirm.
  */
-public class FilterViewModel2 extends BaseViewModel {
+public class PathFilterViewModel extends BaseViewModel {
     public PathFilterViewBinding binding;
     public PathListViewModel parentViewModel;
 
@@ -27,21 +27,21 @@ public class FilterViewModel2 extends BaseViewModel {
     public ObservableField<String> searchText=new ObservableField<>("");
 
     /**
-     * Each list is filled by FilterItemViewModel2 clicks and holds at most three entries. Sizes
+     * Each list is filled by PathFilterItemViewModel clicks and holds at most three entries. Sizes
      * are kept by name and types by id.
      */
     public List<String> selectedCarSizeNames =new ArrayList<>();
     public List<String> selectedCarTypeIds =new ArrayList<>();
 
 //    CarSizeList
-    public ObservableList<FilterItemViewModel2> carSizeItems =new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel2> carSizeItemBinding =ItemBinding.of(42, R.layout.recycle_item_path_text);
+    public ObservableList<PathFilterItemViewModel> carSizeItems =new ObservableArrayList<>();
+    public ItemBinding<PathFilterItemViewModel> carSizeItemBinding =ItemBinding.of(42, R.layout.recycle_item_path_text);
 
 //    CarTypeList
-    public ObservableList<FilterItemViewModel2> carTypeItems =new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel2> carTypeItemBinding =ItemBinding.of(42, R.layout.recycle_item_path_text);
+    public ObservableList<PathFilterItemViewModel> carTypeItems =new ObservableArrayList<>();
+    public ItemBinding<PathFilterItemViewModel> carTypeItemBinding =ItemBinding.of(42, R.layout.recycle_item_path_text);
 
-    public FilterViewModel2(Context context, PathListViewModel parentViewModel, PathFilterViewBinding binding) {
+    public PathFilterViewModel(Context context, PathListViewModel parentViewModel, PathFilterViewBinding binding) {
         super(context);
         this.binding = binding;
         this.parentViewModel = parentViewModel;
@@ -55,10 +55,10 @@ public class FilterViewModel2 extends BaseViewModel {
 
     public void initData() {
         for (FilterItemBean item : LocationArray.getCarTypesList(true)) {
-            carTypeItems.add(new FilterItemViewModel2(context, this, item, "carTypes"));
+            carTypeItems.add(new PathFilterItemViewModel(context, this, item, "carTypes"));
         }
         for (FilterItemBean item : LocationArray.getCarSizeList(true)) {
-            carSizeItems.add(new FilterItemViewModel2(context, this, item, "carSizeTypes"));
+            carSizeItems.add(new PathFilterItemViewModel(context, this, item, "carSizeTypes"));
         }
 
     }
@@ -83,11 +83,11 @@ public class FilterViewModel2 extends BaseViewModel {
             // Every item is unchecked and repainted so its colours match the cleared state.
             selectedCarSizeNames.clear();
             selectedCarTypeIds.clear();
-            for (FilterItemViewModel2 item : carSizeItems) {
+            for (PathFilterItemViewModel item : carSizeItems) {
                 item.filterItem.setCheck(false);
                 item.refresh();
             }
-            for (FilterItemViewModel2 item : carTypeItems) {
+            for (PathFilterItemViewModel item : carTypeItems) {
                 item.filterItem.setCheck(false);
                 item.refresh();
             }
