@@ -21,12 +21,12 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public List<String> selectedCarSizes = new ArrayList<>();    //已选车型
     public List<String> selectedGoodTypes = new ArrayList<>();   //已选货品
 
-    public ObservableList<FilterItemViewModel3> carSizeItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> carSizeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
-    public ObservableList<FilterItemViewModel3> carTypeItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> carTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
-    public ObservableList<FilterItemViewModel3> goodTypeItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> goodTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ObservableList<GoodsFilterItemViewModel> carSizeItems = new ObservableArrayList<>();
+    public ItemBinding<GoodsFilterItemViewModel> carSizeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ObservableList<GoodsFilterItemViewModel> carTypeItems = new ObservableArrayList<>();
+    public ItemBinding<GoodsFilterItemViewModel> carTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ObservableList<GoodsFilterItemViewModel> goodTypeItems = new ObservableArrayList<>();
+    public ItemBinding<GoodsFilterItemViewModel> goodTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
     //货源筛选页view
     public PopFilterViewBinding view;
     public GoodListViewModel filterViewModel;
@@ -46,15 +46,15 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            for (FilterItemViewModel3 filterItem : carSizeItems) {
+            for (GoodsFilterItemViewModel filterItem : carSizeItems) {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
-            for (FilterItemViewModel3 filterItem : carTypeItems) {
+            for (GoodsFilterItemViewModel filterItem : carTypeItems) {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
-            for (FilterItemViewModel3 filterItem : goodTypeItems) {
+            for (GoodsFilterItemViewModel filterItem : goodTypeItems) {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
@@ -82,13 +82,13 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         view.timeLoopView.setItems(DateUtils.getSevendateWithOutYear());
 
         for (FilterItemBean filterItemBean : LocationArray.getCarTypesList(true)) {
-            carTypeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "carTypes"));   //车型
+            carTypeItems.add(new GoodsFilterItemViewModel(context, this, filterItemBean, "carTypes"));   //车型
         }
         for (FilterItemBean filterItemBean : LocationArray.getCarSizeList(true)) {
-            carSizeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "carSizeTypes"));   //车长
+            carSizeItems.add(new GoodsFilterItemViewModel(context, this, filterItemBean, "carSizeTypes"));   //车长
         }
         for (FilterItemBean filterItemBean : LocationArray.getGoodTypesList(true)) {
-            goodTypeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "goodTypes"));  //货品
+            goodTypeItems.add(new GoodsFilterItemViewModel(context, this, filterItemBean, "goodTypes"));  //货品
         }
     }
 }

@@ -171,16 +171,16 @@ public class PopFilterViewBinding extends ViewDataBinding {
         // requests no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeFilterGoodsTypeViewModels((ObservableList<FilterItemViewModel3>) object, fieldId);
+                return onChangeFilterGoodsTypeViewModels((ObservableList<GoodsFilterItemViewModel>) object, fieldId);
             case 1:
-                return onChangeFilterCarSizeViewModels((ObservableList<FilterItemViewModel3>) object, fieldId);
+                return onChangeFilterCarSizeViewModels((ObservableList<GoodsFilterItemViewModel>) object, fieldId);
             case 2:
-                return onChangeFilterCarTypeViewModels((ObservableList<FilterItemViewModel3>) object, fieldId);
+                return onChangeFilterCarTypeViewModels((ObservableList<GoodsFilterItemViewModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFilterGoodsTypeViewModels(ObservableList<FilterItemViewModel3> FilterGoodsTypeViewModels, int fieldId) {
+    private boolean onChangeFilterGoodsTypeViewModels(ObservableList<GoodsFilterItemViewModel> FilterGoodsTypeViewModels, int fieldId) {
         // Any fieldId other than 0 is ignored for this list.
         if (fieldId == 0) {
             synchronized (this) {
@@ -191,7 +191,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFilterCarSizeViewModels(ObservableList<FilterItemViewModel3> FilterCarSizeViewModels, int fieldId) {
+    private boolean onChangeFilterCarSizeViewModels(ObservableList<GoodsFilterItemViewModel> FilterCarSizeViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFilterCarTypeViewModels(ObservableList<FilterItemViewModel3> FilterCarTypeViewModels, int fieldId) {
+    private boolean onChangeFilterCarTypeViewModels(ObservableList<GoodsFilterItemViewModel> FilterCarTypeViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -220,15 +220,15 @@ public class PopFilterViewBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.ItemBinding<FilterItemViewModel3> filterGoodTypeBinding = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<FilterItemViewModel3> filterCarSizeBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsFilterItemViewModel> filterGoodTypeBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsFilterItemViewModel> filterCarSizeBinding = null;
         BindingCommand filterResetCommand = null;
-        android.databinding.ObservableList<FilterItemViewModel3> filterGoodTypeItems = null;
+        android.databinding.ObservableList<GoodsFilterItemViewModel> filterGoodTypeItems = null;
         FilterViewModel filter = this.filter;
         BindingCommand filterConfirmCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<FilterItemViewModel3> filterCarTypeBinding = null;
-        android.databinding.ObservableList<FilterItemViewModel3> filterCarTypeItems = null;
-        android.databinding.ObservableList<FilterItemViewModel3> filterCarSizeItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsFilterItemViewModel> filterCarTypeBinding = null;
+        android.databinding.ObservableList<GoodsFilterItemViewModel> filterCarTypeItems = null;
+        android.databinding.ObservableList<GoodsFilterItemViewModel> filterCarSizeItems = null;
 
 
         // 0x1f is every bit. Each inner block then tests its own mask, so a single list change

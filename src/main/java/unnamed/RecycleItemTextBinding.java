@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Binds a FilterItemViewModel3 to one chip of recycle_item_text: text, background, text colour and a root click.
+ * Binds a GoodsFilterItemViewModel to one chip of recycle_item_text: text, background, text colour and a root click.
  */
 @SuppressWarnings("unchecked")
 public class RecycleItemTextBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView1;
     // variables
     @Nullable
-    private FilterItemViewModel3 viewModel;
+    private GoodsFilterItemViewModel viewModel;
 
     // runtime flags
     private long dirtyFlags = -1L;
@@ -63,7 +63,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (42 == variableId) {
-            setViewModel((FilterItemViewModel3) variable);
+            setViewModel((GoodsFilterItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable FilterItemViewModel3 viewModel) {
+    public void setViewModel(@Nullable GoodsFilterItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -80,7 +80,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public FilterItemViewModel3 getViewModel() {
+    public GoodsFilterItemViewModel getViewModel() {
         return viewModel;
     }
 
@@ -132,7 +132,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelItemValueGet = null;
-        FilterItemViewModel3 viewModel = this.viewModel;
+        GoodsFilterItemViewModel viewModel = this.viewModel;
         int viewModelTextColorGet = 0;
         android.graphics.drawable.Drawable viewModelBgColorGet = null;
         BindingCommand viewModelClickCommand = null;

@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
  * A single chip of the goods filter popup. filterType ("carTypes", "carSizeTypes" or "goodTypes") decides which
  * selection list of FilterViewModel a tap edits.
  */
-public class FilterItemViewModel3 extends ItemViewModel<FilterViewModel> {
+public class GoodsFilterItemViewModel extends ItemViewModel<FilterViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableField<Drawable> background = new ObservableField<>();
     public ObservableInt textColor = new ObservableInt();
@@ -22,7 +22,7 @@ public class FilterItemViewModel3 extends ItemViewModel<FilterViewModel> {
     public FilterItemBean item;
     public Context context;
 
-    public FilterItemViewModel3(Context context, FilterViewModel parentViewModel, FilterItemBean item, String filterType) {
+    public GoodsFilterItemViewModel(Context context, FilterViewModel parentViewModel, FilterItemBean item, String filterType) {
         super(parentViewModel);
         this.context = context;
         this.item = item;
