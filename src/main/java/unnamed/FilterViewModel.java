@@ -17,8 +17,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public ObservableField<String> dateText = new ObservableField<>(""); //时间
-    public List<String> selectedCarTypes = new ArrayList<>();    //已选车长
-    public List<String> selectedCarSizes = new ArrayList<>();    //已选车型
+    public List<String> selectedCarSizes = new ArrayList<>();    //已选车长
+    public List<String> selectedCarTypes = new ArrayList<>();    //已选车型
     public List<String> selectedGoodTypes = new ArrayList<>();   //已选货品
 
     public ObservableList<GoodsFilterItemViewModel> carSizeItems = new ObservableArrayList<>();
@@ -29,17 +29,17 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public ItemBinding<GoodsFilterItemViewModel> goodTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
     //货源筛选页view
     public PopFilterViewBinding view;
-    public GoodListViewModel filterViewModel;
+    public GoodListViewModel parentViewModel;
 
     public BindingCommand confirmCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            filterViewModel.popupWindow.dissmiss();
-            filterViewModel.carLength.set(StringUtils.listToString(selectedCarTypes));
-            filterViewModel.carType.set(StringUtils.listToString(selectedCarSizes));
-            filterViewModel.goodsType.set(StringUtils.listToString(selectedGoodTypes));
-            filterViewModel.publishTime.set(DateUtils.StringToTimestamp(DateUtils.get7date().get(view.timeLoopView.getSelectedItem())));
-            filterViewModel.binding.refreshLayout.autoRefresh();
+            parentViewModel.popupWindow.dissmiss();
+            parentViewModel.carLength.set(StringUtils.listToString(selectedCarSizes));
+            parentViewModel.carType.set(StringUtils.listToString(selectedCarTypes));
+            parentViewModel.goodsType.set(StringUtils.listToString(selectedGoodTypes));
+            parentViewModel.publishTime.set(DateUtils.StringToTimestamp(DateUtils.get7date().get(view.timeLoopView.getSelectedItem())));
+            parentViewModel.binding.refreshLayout.autoRefresh();
         }
     });
 
@@ -58,17 +58,17 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
-            selectedCarTypes.clear();
             selectedCarSizes.clear();
+            selectedCarTypes.clear();
             selectedGoodTypes.clear();
         }
     });
 
 
-    public FilterViewModel(Context context, GoodListViewModel filterViewModel, PopFilterViewBinding binding) {
+    public FilterViewModel(Context context, GoodListViewModel parentViewModel, PopFilterViewBinding binding) {
         super(context);
         this.view = binding;
-        this.filterViewModel = filterViewModel;
+        this.parentViewModel = parentViewModel;
     }
 
     @Override

@@ -36,10 +36,10 @@ public class GoodsFilterItemViewModel extends ItemViewModel<FilterViewModel> {
         public void call() {
             switch (filterType) {
                 case "carTypes":
-                    toggle(viewModel.selectedCarSizes, item.getId());
+                    toggle(viewModel.selectedCarTypes, item.getId());
                     break;
                 case "carSizeTypes":
-                    toggle(viewModel.selectedCarTypes, item.getName());
+                    toggle(viewModel.selectedCarSizes, item.getName());
                     break;
                 case "goodTypes":
                     toggle(viewModel.selectedGoodTypes, item.getId());
