@@ -45,13 +45,13 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
     @NonNull
     public final MapView mapView;
     @NonNull
-    public final RoundTextView searchButton;
+    public final RoundTextView cancelButton;
     @NonNull
     public final RoundTextView confirmButton;
     @NonNull
-    public final TextView searchText;
-    @NonNull
     public final TextView addressText;
+    @NonNull
+    public final TextView searchText;
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -78,16 +78,16 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         this.mapView = (MapView) bindings[7];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchButton = (RoundTextView) bindings[3];
-        this.searchButton.setTag(null);
+        this.cancelButton = (RoundTextView) bindings[3];
+        this.cancelButton.setTag(null);
         this.confirmButton = (RoundTextView) bindings[2];
         this.confirmButton.setTag(null);
         this.clickableView = (View) bindings[5];
         this.clickableView.setTag(null);
-        this.searchText = (TextView) bindings[1];
-        this.searchText.setTag(null);
-        this.addressText = (TextView) bindings[6];
+        this.addressText = (TextView) bindings[1];
         this.addressText.setTag(null);
+        this.searchText = (TextView) bindings[6];
+        this.searchText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to read every value, so no view starts unbound.
         invalidateAll();
@@ -243,17 +243,17 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             ViewAdapter.onClickCommand(this.imageButton, addressSelectMoveToCurrentCommand, false);
-            ViewAdapter.onClickCommand(this.searchButton, addressSelectFinishCommand, false);
+            ViewAdapter.onClickCommand(this.cancelButton, addressSelectFinishCommand, false);
             ViewAdapter.onClickCommand(this.confirmButton, addressSelectConfirmCommand, false);
             ViewAdapter.onClickCommand(this.clickableView, addressSelectSearchAddressCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, addressSelectAddressGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressSelectAddressGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressSelectSearchAddressGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, addressSelectSearchAddressGet);
         }
     }
     @NonNull

@@ -129,14 +129,14 @@ public class AddressSearchItemBinding extends ViewDataBinding {
         // 3 = 1 | 2: a new view model or a full rebind refreshes the click handler and both texts
         // together.
         long dirtyFlag = dirtyFlags & 3L;
-        BindingCommand viewModelClickRoot = null;
+        BindingCommand viewModelSelectCommand = null;
         String viewModelTipGetName = null;
         String viewModelTipGetAddress = null;
         Tip viewModelTip = null;
         if (dirtyFlag != 0L) {
             if (viewModel != null) {
                 viewModelTip = viewModel.tip;
-                viewModelClickRoot = viewModel.selectCommand;;
+                viewModelSelectCommand = viewModel.selectCommand;;
             }
 
             // A null view model or tip leaves name and address null, which empties both text
@@ -148,7 +148,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
         }
 
         if (dirtyFlag != 0L) {
-            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelSelectCommand, false);
             TextViewBindingAdapter.setText(this.addressView, viewModelTipGetAddress);
             TextViewBindingAdapter.setText(this.nameView, viewModelTipGetName);
         }

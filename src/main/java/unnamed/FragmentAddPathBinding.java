@@ -52,11 +52,11 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.EditText editText;
     @NonNull
-    public final android.widget.TextView fromLabel;
+    public final android.widget.TextView submitButton;
     @NonNull
-    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView imageView12;
     @NonNull
-    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView imageView13;
     @NonNull
     public final android.widget.ImageView imageView3;
     @NonNull
@@ -70,11 +70,11 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
     @NonNull
     private final android.widget.TextView mboundView3;
     @NonNull
-    private final android.widget.TextView mboundView4;
+    private final android.widget.TextView mboundView5;
     @NonNull
-    private final android.widget.TextView mboundView6;
+    private final android.widget.TextView mboundView8;
     @NonNull
-    private final android.widget.LinearLayout mboundView7;
+    private final android.widget.LinearLayout mboundView9;
     @NonNull
     public final android.widget.TextView textView10;
     @NonNull
@@ -160,8 +160,8 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
         this.constraintLayout.setTag(null);
         this.editText = ((android.widget.EditText) bindings[11]);
         this.editText.setTag(null);
-        this.imageView1 = ((android.widget.ImageView) bindings[15]);
-        this.imageView2 = ((android.widget.ImageView) bindings[20]);
+        this.imageView12 = ((android.widget.ImageView) bindings[15]);
+        this.imageView13 = ((android.widget.ImageView) bindings[20]);
         this.imageView3 = ((android.widget.ImageView) bindings[1]);
         this.imageView3.setTag(null);
         this.linearLayout4 = ((android.widget.LinearLayout) bindings[4]);
@@ -174,20 +174,18 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = ((android.widget.TextView) bindings[3]);
         this.mboundView3.setTag(null);
-        // Field names do not follow slot indices here: mboundView4 holds slot 5, mboundView6 slot
-        // 8, mboundView7 slot 9. The slot index is what ties a field to the layout.
-        this.mboundView4 = ((android.widget.TextView) bindings[5]);
-        this.mboundView4.setTag(null);
-        this.mboundView6 = ((android.widget.TextView) bindings[8]);
-        this.mboundView6.setTag(null);
-        this.mboundView7 = ((android.widget.LinearLayout) bindings[9]);
-        this.mboundView7.setTag(null);
+        this.mboundView5 = ((android.widget.TextView) bindings[5]);
+        this.mboundView5.setTag(null);
+        this.mboundView8 = ((android.widget.TextView) bindings[8]);
+        this.mboundView8.setTag(null);
+        this.mboundView9 = ((android.widget.LinearLayout) bindings[9]);
+        this.mboundView9.setTag(null);
         this.textView10 = ((android.widget.TextView) bindings[23]);
         this.textView3 = ((android.widget.TextView) bindings[12]);
         this.textView4 = ((android.widget.TextView) bindings[16]);
         this.textView5 = ((android.widget.TextView) bindings[18]);
-        this.fromLabel = ((android.widget.TextView) bindings[6]);
-        this.fromLabel.setTag(null);
+        this.submitButton = ((android.widget.TextView) bindings[6]);
+        this.submitButton.setTag(null);
         this.textView77 = ((android.widget.TextView) bindings[26]);
         this.textView88 = ((android.widget.TextView) bindings[25]);
         this.textView9 = ((android.widget.TextView) bindings[22]);
@@ -449,12 +447,12 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewAdapter.onClickCommand(this.fromLabel, addPathSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.submitButton, addPathSubmitCommand, false);
             ViewAdapter.onClickCommand(this.imageView3, addPathFinishCommand, false);
             ViewAdapter.onClickCommand(this.linearLayout4, addPathSelectToCityCommand, false);
             ViewAdapter.onClickCommand(this.linearLayout6, addPathOpenCarTypeCommand, false);
             ViewAdapter.onClickCommand(this.mboundView2, addPathSelectFromCityCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView7, addPathOpenCarSizeCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView9, addPathOpenCarSizeCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -466,11 +464,11 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, addPathToAddressGet);
+            TextViewBindingAdapter.setText(this.mboundView5, addPathToAddressGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, addPathCarTypeGet);
+            TextViewBindingAdapter.setText(this.mboundView8, addPathCarTypeGet);
         }
     }
 

@@ -78,9 +78,9 @@ public class FragmentMainAddBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView14;
     @NonNull
-    public final LinearLayout llFromAddress;
+    public final LinearLayout llToAddress;
     @NonNull
-    public final LinearLayout llGoodTypeRow;
+    public final LinearLayout llCarType;
     @NonNull
     public final TextView textView10;
     @NonNull
@@ -239,11 +239,11 @@ public class FragmentMainAddBinding extends ViewDataBinding {
         }
     };
     @NonNull
+    private final LinearLayout llGoodType;
+    @NonNull
     private final LinearLayout llCarSize;
     @NonNull
-    private final LinearLayout llCarType;
-    @NonNull
-    private final LinearLayout llGoodType;
+    private final LinearLayout llFromAddress;
     @NonNull
     private final TextView tvCarSize;
     @NonNull
@@ -280,10 +280,10 @@ public class FragmentMainAddBinding extends ViewDataBinding {
         this.imageView12 = (ImageView) bindings[18];
         this.imageView13 = (ImageView) bindings[26];
         this.imageView14 = (ImageView) bindings[31];
-        this.llFromAddress = (LinearLayout) bindings[3];
-        this.llFromAddress.setTag(null);
-        this.llGoodTypeRow = (LinearLayout) bindings[6];
-        this.llGoodTypeRow.setTag(null);
+        this.llToAddress = (LinearLayout) bindings[3];
+        this.llToAddress.setTag(null);
+        this.llCarType = (LinearLayout) bindings[6];
+        this.llCarType.setTag(null);
         this.loopViewTime = (LoopView) bindings[24];
         this.textView10 = (TextView) bindings[35];
         this.textView11 = (TextView) bindings[36];
@@ -307,12 +307,12 @@ public class FragmentMainAddBinding extends ViewDataBinding {
         this.view49 = (View) bindings[40];
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
-        this.llCarSize = (LinearLayout) bindings[10];
-        this.llCarSize.setTag(null);
-        this.llCarType = (LinearLayout) bindings[8];
-        this.llCarType.setTag(null);
-        this.llGoodType = (LinearLayout) bindings[1];
+        this.llGoodType = (LinearLayout) bindings[10];
         this.llGoodType.setTag(null);
+        this.llCarSize = (LinearLayout) bindings[8];
+        this.llCarSize.setTag(null);
+        this.llFromAddress = (LinearLayout) bindings[1];
+        this.llFromAddress.setTag(null);
         this.tvCarSize = (TextView) bindings[9];
         this.tvCarSize.setTag(null);
         this.tvCarType = (TextView) bindings[7];
@@ -509,9 +509,9 @@ public class FragmentMainAddBinding extends ViewDataBinding {
         // add.selectFromCommand
         BindingCommand addSelectFromCommand = null;
         // add.carSizeCommand
-        BindingCommand addToAddressCommand = null;
+        BindingCommand addCarSizeCommand = null;
         // add.goodTypeCommand
-        BindingCommand addFromAddressCommand = null;
+        BindingCommand addGoodTypeCommand = null;
         // add.submitCommand
         BindingCommand addSubmitCommand = null;
         // add.fromAddress.get()
@@ -546,8 +546,8 @@ public class FragmentMainAddBinding extends ViewDataBinding {
                 addCarTypeCommand = add.carTypeCommand;
                 addSelectToCommand = add.selectToCommand;
                 addSelectFromCommand = add.selectFromCommand;
-                addToAddressCommand = add.carSizeCommand;
-                addFromAddressCommand = add.goodTypeCommand;
+                addCarSizeCommand = add.carSizeCommand;
+                addGoodTypeCommand = add.goodTypeCommand;
                 addSubmitCommand = add.submitCommand;
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -648,11 +648,11 @@ public class FragmentMainAddBinding extends ViewDataBinding {
             // Click commands are rebound with the same 0x300 mask that read them, so a null view
             // model passes null commands here.
             if ((dirtyFlags & 0x300L) != 0) {
-                    ViewAdapter.onClickCommand(this.llFromAddress, addSelectToCommand, false);
-                    ViewAdapter.onClickCommand(this.llGoodTypeRow, addCarTypeCommand, false);
-                    ViewAdapter.onClickCommand(this.llGoodType, addSelectFromCommand, false);
-                    ViewAdapter.onClickCommand(this.llCarSize, addFromAddressCommand, false);
-                    ViewAdapter.onClickCommand(this.llCarType, addToAddressCommand, false);
+                    ViewAdapter.onClickCommand(this.llToAddress, addSelectToCommand, false);
+                    ViewAdapter.onClickCommand(this.llCarType, addCarTypeCommand, false);
+                    ViewAdapter.onClickCommand(this.llFromAddress, addSelectFromCommand, false);
+                    ViewAdapter.onClickCommand(this.llGoodType, addGoodTypeCommand, false);
+                    ViewAdapter.onClickCommand(this.llCarSize, addCarSizeCommand, false);
                     ViewAdapter.onClickCommand(this.tvSubmit, addSubmitCommand, false);
             }
             if ((dirtyFlags & 0x301L) != 0) {

@@ -36,7 +36,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final ImageView back;
+    public final ImageView messageIcon;
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
@@ -57,8 +57,8 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         // 2 observed fields: local id 0 is messageVisibility and local id 1 is message.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.back = (ImageView) bindings[1];
-        this.back.setTag(null);
+        this.messageIcon = (ImageView) bindings[1];
+        this.messageIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.message = (TextView) bindings[2];
@@ -208,7 +208,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewAdapter.onClickCommand(this.back, mallMessageCommand, false);
+            ViewAdapter.onClickCommand(this.messageIcon, mallMessageCommand, false);
         }
         // message gets its visibility and its text from separate fields. Each is applied only
         // under its own mask, so a text change leaves the visibility as it was.

@@ -49,9 +49,9 @@ public class PathFilterViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView78;
     @NonNull
-    public final TextView addCarSizeButton;
+    public final TextView resetButton;
     @NonNull
-    public final TextView addCarTypeButton;
+    public final TextView confirmButton;
     @NonNull
     public final View viewSeparator45;
     @NonNull
@@ -94,10 +94,10 @@ public class PathFilterViewBinding extends ViewDataBinding {
         this.textView75 = (TextView) bindings[6];
         this.textView76 =  (TextView) bindings[7];;
         this.textView78 =  (TextView) bindings[10];;
-        this.addCarSizeButton = (TextView) bindings[1];
-        this.addCarSizeButton.setTag((Object) null);
-        this.addCarTypeButton = (TextView) bindings[2];
-        this.addCarTypeButton.setTag((Object) null);
+        this.resetButton = (TextView) bindings[1];
+        this.resetButton.setTag((Object) null);
+        this.confirmButton = (TextView) bindings[2];
+        this.confirmButton.setTag((Object) null);
         this.viewSeparator45 =  (View) bindings[9];;
         this.viewSeparator47 =  (View) bindings[11];;
         this.setRootTag(root);
@@ -196,8 +196,8 @@ public class PathFilterViewBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        BindingCommand filterCarSizeResetClick = null;
-        BindingCommand filterCarTypeConfirmClick = null;
+        BindingCommand filterResetCommand = null;
+        BindingCommand filterConfirmCommand = null;
         ObservableList FilterCarSizeViewModels = null;
         ObservableList FilterCarTypeViewModels = null;
         ItemBinding filterCarSizeItemBinding = null;
@@ -228,8 +228,8 @@ public class PathFilterViewBinding extends ViewDataBinding {
             // 12 = 4 | 8: the commands change only with the filter itself, never with list
             // contents.
             if ((dirtyFlags & 12L) != 0L && filter != null) {
-                filterCarSizeResetClick = filter.resetCommand;
-                filterCarTypeConfirmClick = filter.confirmCommand;;
+                filterResetCommand = filter.resetCommand;
+                filterConfirmCommand = filter.confirmCommand;;
             }
 
             // 13 = 1 | 4 | 8, the size-list counterpart of mask 14.
@@ -259,10 +259,10 @@ public class PathFilterViewBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            // The reset command goes to addCarSizeButton and the confirm command to
-            // addCarTypeButton. Both are null when the filter is null.
-            ViewAdapter.onClickCommand(this.addCarSizeButton, filterCarSizeResetClick, false);
-            ViewAdapter.onClickCommand(this.addCarTypeButton, filterCarTypeConfirmClick, false);
+            // The reset command goes to resetButton and the confirm command to
+            // confirmButton. Both are null when the filter is null.
+            ViewAdapter.onClickCommand(this.resetButton, filterResetCommand, false);
+            ViewAdapter.onClickCommand(this.confirmButton, filterConfirmCommand, false);
         }
 
     }

@@ -69,7 +69,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeTitle;
     @NonNull
-    public final TextView resetText;
+    public final TextView otherCarSizeTitle;
     @NonNull
     public final TextView resetButton;
     @NonNull
@@ -107,7 +107,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
         this.carSizeTitle = (android.widget.TextView) bindings[10];
         this.carTypeTitle = (android.widget.TextView) bindings[11];
         this.timeTitle = (android.widget.TextView) bindings[14];
-        this.resetText = (android.widget.TextView) bindings[16];
+        this.otherCarSizeTitle = (android.widget.TextView) bindings[16];
         this.resetButton = (android.widget.TextView) bindings[1];
         this.resetButton.setTag(null);
         this.confirmButton = (android.widget.TextView) bindings[2];

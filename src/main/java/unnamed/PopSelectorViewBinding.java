@@ -35,9 +35,9 @@ public class PopSelectorViewBinding extends ViewDataBinding {
     @NonNull
     private final RecyclerView popSelectorList;
     @NonNull
-    public final TextView titleView;
+    public final TextView cancelView;
     @NonNull
-    public final TextView textView;
+    public final TextView titleView;
     @NonNull
     public final TextView confirmView;
     @Nullable
@@ -59,9 +59,9 @@ public class PopSelectorViewBinding extends ViewDataBinding {
         this.rootLayout.setTag((Object) null);
         this.popSelectorList = (RecyclerView) bindings[3];
         this.popSelectorList.setTag((Object) null);
-        this.titleView = (TextView) bindings[1];
-        this.titleView.setTag((Object) null);
-        this.textView = (TextView) bindings[4];
+        this.cancelView = (TextView) bindings[1];
+        this.cancelView.setTag((Object) null);
+        this.titleView = (TextView) bindings[4];
         this.confirmView = (TextView) bindings[2];
         this.confirmView.setTag((Object) null);
         this.setRootTag(root);
@@ -180,9 +180,9 @@ public class PopSelectorViewBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            // titleView carries the reset command and confirmView the confirm command. Both get
+            // cancelView carries the reset command and confirmView the confirm command. Both get
             // null when pop is null.
-            ViewAdapter.onClickCommand(this.titleView, resetClick, false);
+            ViewAdapter.onClickCommand(this.cancelView, resetClick, false);
             ViewAdapter.onClickCommand(this.confirmView, confirmClick, false);
         }
 

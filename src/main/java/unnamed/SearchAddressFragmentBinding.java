@@ -133,7 +133,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.ItemBinding<SearchAddressItemViewModel> searchAddressAddressItemViewModels = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<SearchAddressItemViewModel> searchAddressItemBinding = null;
         ObservableList<SearchAddressItemViewModel> searchAddressAddressItems = null;
         BindingCommand searchAddressFinishCommand = null;
         AddressSearchViewModel searchAddress = this.searchAddress;
@@ -145,7 +145,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
 
                 if (searchAddress != null) {
                     // read searchAddress.itemBinding
-                    searchAddressAddressItemViewModels = searchAddress.itemBinding;
+                    searchAddressItemBinding = searchAddress.itemBinding;
                     // read searchAddress.addressItems
                     searchAddressAddressItems = searchAddress.addressItems;
                 }
@@ -176,7 +176,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on every pass, list changes included. The last three arguments are always null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, searchAddressAddressItemViewModels, searchAddressAddressItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, searchAddressItemBinding, searchAddressAddressItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
     // dirty flag

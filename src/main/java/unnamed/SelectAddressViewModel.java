@@ -155,7 +155,7 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
                 // hint shows the picked name at once.
                 queryAddressByPoiId(data.get("poiId").toString());
                 searchHint.set(data.get("addressName").toString());
-                binding.addressText.setTextColor(context.getResources().getColor(R.color.black_323232));
+                binding.searchText.setTextColor(context.getResources().getColor(R.color.black_323232));
             }
         });
     }

@@ -105,7 +105,7 @@ public class GoodsTest {
         AppDriver.waitFor(() -> SpUtils.getInstance().getString("carTypeList").contains("平板")
                 && SpUtils.getInstance().getString("goodTypeList").contains("普通货物"));
         FragmentMainMallBinding binding = binding(mall);
-        binding.back.performClick();
+        binding.messageIcon.performClick();
         started(mall, MessageFragment.class);
     }
 
@@ -340,7 +340,7 @@ public class GoodsTest {
         layout(find.recyclerView);
         find.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         find.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_phone).performClick();
-        ((FragmentMainMallBinding) binding(mall)).back.performClick();
+        ((FragmentMainMallBinding) binding(mall)).messageIcon.performClick();
         int prompts = 0;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof MaterialDialog && "登录提示".equals(((MaterialDialog) dialog).getTitleView().getText().toString())) {
