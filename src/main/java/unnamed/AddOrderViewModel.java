@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BaseBean;
 import com.galnero.lww.ui.activity.AddressSelectActivity;
@@ -202,7 +203,7 @@ public class AddOrderViewModel extends BaseViewModel {
     public void openFilterPop(String type) {
         popupBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_selector_view, null, false);
         filterViewModel = new FilterTypeViewModel(context, this, type, 0);
-        popupBinding.setVariable(32, filterViewModel);
+        popupBinding.setVariable(BR.pop, filterViewModel);
         filterViewModel.onCreate();
         filterViewModel.registerRxBus();
         popupWindow = new CustomPopup.CustomPopupBuilder(context).setView(popupBinding.getRoot())

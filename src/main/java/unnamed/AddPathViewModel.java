@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BaseBean;
 import com.galnero.lww.ui.fragment.AddPathFragment;
@@ -207,7 +208,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         // "types" picks the list to show, "carSizeTypes" or "carTypes"; item view models compare
         // against the same strings.
         filterViewModel = new FilterTypeViewModel(context, this, types, 2);
-        filterBinding.setVariable(32, filterViewModel);
+        filterBinding.setVariable(BR.pop, filterViewModel);
         filterViewModel.onCreate();
         // Paired with removeRxBus in onDestroy.
         filterViewModel.registerRxBus();

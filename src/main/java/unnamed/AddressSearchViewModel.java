@@ -15,6 +15,7 @@ import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import java.util.ArrayList;
@@ -26,8 +27,7 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
 
     public SearchAddressFragmentBinding viewBinding;
     public ObservableList<SearchAddressItemViewModel> addressItems = new ObservableArrayList<>();
-    // 42 is the generated binding variable id used by the item layout
-    public ItemBinding<SearchAddressItemViewModel> itemBinding = ItemBinding.of(42, R.layout.recycle_item_address_search_view);
+    public ItemBinding<SearchAddressItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_address_search_view);
 
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override

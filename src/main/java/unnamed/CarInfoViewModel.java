@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BaseBean;
 import com.galnero.lww.utils.RetrofitClient;
@@ -152,7 +153,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         );
 
         filterViewModel = new FilterTypeViewModel(context, this, key, 1);
-        popBinding.setVariable(32, filterViewModel);
+        popBinding.setVariable(BR.pop, filterViewModel);
         filterViewModel.onCreate();
         // This registration is undone in onDestroy by removeRxBus.
         filterViewModel.registerRxBus();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.FilterItemBean;
 import com.galnero.lww.bean.LocationArray;
@@ -18,7 +19,7 @@ public class FilterTypeViewModel extends me.goldze.mvvmhabit.base.BaseViewModel 
     public String type;
     public int typeIndex;
     public ObservableList<FilterItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel> itemBinding = ItemBinding.of(42, R.layout.recycle_item_add_text);
+    public ItemBinding<FilterItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_add_text);
     public int currentIndex;
     public BindingCommand confirmCommand = new BindingCommand<>(new BindingAction() {
         @Override

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.FilterItemBean;
 import com.galnero.lww.bean.LocationArray;
@@ -22,11 +23,11 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public List<String> selectedGoodTypes = new ArrayList<>();   //已选货品
 
     public ObservableList<GoodsFilterItemViewModel> carSizeItems = new ObservableArrayList<>();
-    public ItemBinding<GoodsFilterItemViewModel> carSizeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ItemBinding<GoodsFilterItemViewModel> carSizeBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_text);
     public ObservableList<GoodsFilterItemViewModel> carTypeItems = new ObservableArrayList<>();
-    public ItemBinding<GoodsFilterItemViewModel> carTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ItemBinding<GoodsFilterItemViewModel> carTypeBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_text);
     public ObservableList<GoodsFilterItemViewModel> goodTypeItems = new ObservableArrayList<>();
-    public ItemBinding<GoodsFilterItemViewModel> goodTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ItemBinding<GoodsFilterItemViewModel> goodTypeBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_text);
     //货源筛选页view
     public PopFilterViewBinding view;
     public GoodListViewModel parentViewModel;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.adapter.GoodAdapter;
 import com.galnero.lww.bean.goodInfoBean;
@@ -233,7 +234,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         }
         filterBinding = (PopFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_view, null, false);
         filterModel = new FilterViewModel(context, this, filterBinding);
-        filterBinding.setVariable(12, filterModel);
+        filterBinding.setVariable(BR.filter, filterModel);
         filterModel.onCreate();
         filterModel.registerRxBus();
         popupWindow = new CustomPopup.CustomPopupBuilder(context)

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.FilterItemBean;
 import com.galnero.lww.bean.LocationArray;
@@ -35,11 +36,11 @@ public class PathFilterViewModel extends BaseViewModel {
 
 //    CarSizeList
     public ObservableList<PathFilterItemViewModel> carSizeItems =new ObservableArrayList<>();
-    public ItemBinding<PathFilterItemViewModel> carSizeItemBinding =ItemBinding.of(42, R.layout.recycle_item_path_text);
+    public ItemBinding<PathFilterItemViewModel> carSizeItemBinding =ItemBinding.of(BR.viewModel, R.layout.recycle_item_path_text);
 
 //    CarTypeList
     public ObservableList<PathFilterItemViewModel> carTypeItems =new ObservableArrayList<>();
-    public ItemBinding<PathFilterItemViewModel> carTypeItemBinding =ItemBinding.of(42, R.layout.recycle_item_path_text);
+    public ItemBinding<PathFilterItemViewModel> carTypeItemBinding =ItemBinding.of(BR.viewModel, R.layout.recycle_item_path_text);
 
     public PathFilterViewModel(Context context, PathListViewModel parentViewModel, PathFilterViewBinding binding) {
         super(context);

@@ -15,6 +15,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.adapter.PathAdapter;
 import com.galnero.lww.bean.PathInfoBean;
@@ -197,7 +198,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         // A new binding and filter model are built on every open. They are bound, created and
         // registered before the popup shows.
         filterModel = new PathFilterViewModel(context, this, filterBinding);
-        filterBinding.setVariable(12, filterModel);
+        filterBinding.setVariable(BR.filter, filterModel);
         filterModel.onCreate();
         filterModel.registerRxBus();
         popupWindow = new CustomPopup.CustomPopupBuilder(context)

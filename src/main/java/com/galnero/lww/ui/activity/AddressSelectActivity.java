@@ -2,6 +2,7 @@ package com.galnero.lww.ui.activity;
 
 import android.os.Bundle;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -28,7 +29,7 @@ public class AddressSelectActivity extends BaseActivity<ActivityAddressSelectBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.addressSelect;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import unnamed.FragmentAddCarBinding;
@@ -30,7 +31,7 @@ public class AddCarFragment  extends BaseFragment<FragmentAddCarBinding, CarInfo
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.addCar;
     }
 
 

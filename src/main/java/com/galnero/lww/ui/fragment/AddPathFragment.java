@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import unnamed.FragmentAddPathBinding;
@@ -30,7 +31,7 @@ public class AddPathFragment  extends BaseFragment<FragmentAddPathBinding, AddPa
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.addPath;
     }
 
 

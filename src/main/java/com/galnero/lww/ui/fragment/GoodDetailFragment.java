@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -72,7 +73,7 @@ public class GoodDetailFragment  extends BaseFragment<FragmentGoodDetailViewBind
 
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.goodDetail;
     }
 
 

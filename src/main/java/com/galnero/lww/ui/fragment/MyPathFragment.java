@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -30,6 +31,6 @@ public class MyPathFragment extends BaseFragment<FragmentMyPathBinding, MyPathVi
     public int initVariableId() {
         // Id under which the base fragment binds the view model; it must match the layout's
         // variable.
-        return 29;
+        return BR.path;
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -29,6 +30,6 @@ public class SearchAddressFragment extends BaseFragment<SearchAddressFragmentBin
     @Override
     public int initVariableId() {
         // Must match the layout's binding variable id.
-        return 39;
+        return BR.searchAddress;
     }
 }
