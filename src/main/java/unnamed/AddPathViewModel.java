@@ -130,8 +130,8 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }).show();
     }
 
-    public AddPathViewModel(AddPathFragment f, FragmentAddPathBinding binding) {
-        super(f);
+    public AddPathViewModel(AddPathFragment fragment, FragmentAddPathBinding binding) {
+        super(fragment);
         this.binding = binding;
     }
 

@@ -91,9 +91,9 @@ public class AddressSearchViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
      * POI搜索回调
      */
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // A failed search (no network, or no keyword) answers an error code and no result.
-        if (i != 1000) {
+        if (rCode != 1000) {
             return;
         }
         ArrayList<PoiItem> sourceList = poiResult.getPois();

@@ -29,16 +29,16 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
 
     public CustomPopup popupWindow;
-    FragmentAddCarBinding viewHost;
+    FragmentAddCarBinding binding;
     public FilterTypeViewModel filterViewModel;
     public PopSelectorViewBinding popBinding;
 
     /**
-     * viewHost supplies constraintLayout, which is the anchor for the selector popup.
+     * binding supplies constraintLayout, which is the anchor for the selector popup.
      */
-    public CarInfoViewModel(Context context, FragmentAddCarBinding viewHost) {
+    public CarInfoViewModel(Context context, FragmentAddCarBinding binding) {
         super(context);
-        this.viewHost = viewHost;
+        this.binding = binding;
     }
 
 
@@ -163,7 +163,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .size(-1, DensityUtils.dp2px(200.0F))
                 .setOutsideTouchable(true)
                 .create()
-                .showAtLocation(viewHost.constraintLayout, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(binding.constraintLayout, Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -76,7 +76,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public FindGoodsBinding binding;//当前找货页面的binding，用于加载此处弹出框
     public FilterViewModel filterModel;//筛选页面的viewmodel
     public PopFilterViewBinding filterBinding;//筛选页面的binding
-    public me.goldze.mvvmhabit.base.BaseFragment activity;
+    public me.goldze.mvvmhabit.base.BaseFragment hostFragment;
     /**
      * Shared by the filter and sort popups, so it refers to whichever was opened last.
      */
@@ -111,9 +111,9 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         }
     });
 
-    public GoodListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment activity, FindGoodsBinding binding) {
+    public GoodListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment hostFragment, FindGoodsBinding binding) {
         super(application);
-        this.activity = activity;
+        this.hostFragment = hostFragment;
         this.binding = binding;
     }
 
@@ -376,7 +376,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             locatecity = new LocatedCity(cityName, cityCode, "");
         }
         //启动
-        CityPicker.from(activity)
+        CityPicker.from(hostFragment)
                 .setLocatedCity(locatecity)
                 .setOnPickListener(new OnPickListener() {
                     @Override

@@ -234,9 +234,9 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
      * desc   :删除货物信息
      */
     @SuppressLint("CheckResult")
-    public void deleteGood(String transport) {
+    public void deleteGood(String transportId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", transport);
+        map.put("id", transportId);
         RetrofitClient.getInstance().create(ApiService.class).deleteGoods(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
@@ -252,7 +252,7 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 // The row is found again by its id: another delete or a reload may have moved it
                 // since the tap. The list is not reloaded after a delete.
                 for (int position = 0; position < goodList.size(); position++) {
-                    if (transport.equals(goodList.get(position).getTransport_id())) {
+                    if (transportId.equals(goodList.get(position).getTransport_id())) {
                         goodList.remove(position);
                         goodAdapter.notifyItemRemoved(position);
                         break;

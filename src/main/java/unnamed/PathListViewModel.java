@@ -69,12 +69,12 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
      * The type filter is sent by this id, not by the carType label.
      */
     public String carTypeId = "";
-    public me.goldze.mvvmhabit.base.BaseFragment activity;
+    public me.goldze.mvvmhabit.base.BaseFragment hostFragment;
 
-    public PathListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment activity, FindPathBinding binding) {
+    public PathListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment hostFragment, FindPathBinding binding) {
         super(application);
         this.binding = binding;
-        this.activity = activity;
+        this.hostFragment = hostFragment;
     }
 
     //点击筛选
@@ -293,7 +293,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             locatecity = new LocatedCity(cityName, cityCode, "");
         }
         //启动
-        CityPicker.from(activity)
+        CityPicker.from(hostFragment)
                 .setLocatedCity(locatecity)
                 .setOnPickListener(new OnPickListener() {
                     @Override

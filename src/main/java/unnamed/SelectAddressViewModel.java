@@ -257,11 +257,11 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // All five values are overwritten from one result, so confirm never mixes values from
         // different lookups. A failed lookup (no network, or a spot with no address) clears the
         // address, so confirm is refused until one succeeds.
-        if (i != 1000) {
+        if (rCode != 1000) {
             addressText.set("");
             return;
         }
@@ -284,9 +284,9 @@ public class SelectAddressViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
         // A failed lookup (no network, or a tip with no place behind it) answers an error code and no item.
-        if (i != 1000) {
+        if (rCode != 1000) {
             ToastUtils.showShort("未获取到地址");
             return;
         }
