@@ -190,7 +190,7 @@ public class AddOrderViewModel extends BaseViewModel {
                               resetData();
                               RxBus.getDefault().post("add_success");
                           }
-                      }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                      }, new BindingConsumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               dismissErrer("发布失败");

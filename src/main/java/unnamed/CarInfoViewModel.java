@@ -119,7 +119,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                    Messenger.getDefault().sendNoMsg("refresh_my_car");
                                    ((Activity) context).finish();
                                }
-                           }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                           }, new BindingConsumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable responseThrowable) throws Exception {
                                    dismissErrer("发布失败");

@@ -27,13 +27,13 @@ public class FilterItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<
         @Override
         public void call() {
             //0多选 其他单选
-            if (((FilterTypeViewModel) viewModel).typeIndex == 0) {
+            if (viewModel.typeIndex == 0) {
                 //重新统计已选中项
                 selectedValues.clear();
                 // In multi-select mode the checked set is rebuilt from every item on each tap;
                 // lengths are counted by name, other types by id.
                 if (filterType.equals("carSizeTypes")) {
-                    for (FilterItemViewModel itemViewModel : ((FilterTypeViewModel) viewModel).items) {
+                    for (FilterItemViewModel itemViewModel : viewModel.items) {
                         if (itemViewModel.item.isCheck()) {
                             selectedValues.add(itemViewModel.item.getName());
                         }
@@ -58,7 +58,7 @@ public class FilterItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<
                         refresh();
                     }
                 } else {
-                    for (FilterItemViewModel itemViewModel : ((FilterTypeViewModel) viewModel).items) {
+                    for (FilterItemViewModel itemViewModel : viewModel.items) {
                         if (itemViewModel.item.isCheck()) {
                             selectedValues.add(itemViewModel.item.getId());
                         }
@@ -83,12 +83,12 @@ public class FilterItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<
             } else {
                 // Single-select: uncheck and repaint every item, then check this one and store its
                 // position in currentIndex.
-                for (FilterItemViewModel itemViewModel : ((FilterTypeViewModel) viewModel).items) {
+                for (FilterItemViewModel itemViewModel : viewModel.items) {
                     itemViewModel.item.setCheck(false);
                     itemViewModel.refresh();
                 }
                 item.setCheck(true);
-                ((FilterTypeViewModel) viewModel).currentIndex = ((FilterTypeViewModel) viewModel).items.indexOf(FilterItemViewModel.this);
+                viewModel.currentIndex = viewModel.items.indexOf(FilterItemViewModel.this);
                 refresh();
             }
         }

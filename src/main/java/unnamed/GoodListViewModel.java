@@ -232,7 +232,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             filterModel.removeRxBus();
             filterModel.onDestroy();
         }
-        filterBinding = (PopFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_view, null, false);
+        filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_view, null, false);
         filterModel = new FilterViewModel(context, this, filterBinding);
         filterBinding.setVariable(BR.filter, filterModel);
         filterModel.onCreate();
@@ -346,7 +346,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                }
                            }
 
-                        , (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                        , new BindingConsumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 // Both indicators close as failed, since either one may have
@@ -369,8 +369,8 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public void openSelectCity(final int cityType) {
         // A cached city, if one exists, is offered to the picker as the located city. With no
         // cached name, null is passed.
-        String cityName = (String) SpUtils.getInstance().getString("cityName");
-        String cityCode = (String) SpUtils.getInstance().getString("cityCode");
+        String cityName = SpUtils.getInstance().getString("cityName");
+        String cityCode = SpUtils.getInstance().getString("cityCode");
         LocatedCity locatecity = null;
         if (!StringUtils.isEmpty(cityName)) {
             locatecity = new LocatedCity(cityName, cityCode, "");

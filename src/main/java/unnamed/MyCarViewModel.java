@@ -197,7 +197,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                     }
                 }
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure both indicators stop in their failed state, and a failed load-more
@@ -242,7 +242,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }
                 dismissSuccess("删除成功");
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure nothing is removed from the list.

@@ -214,7 +214,7 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                     }
                 }
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure both indicators stop in their failed state, and a failed later page
@@ -260,7 +260,7 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }
                 dismissSuccess("删除成功");
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure nothing is removed from the list.

@@ -194,7 +194,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     //显示筛选弹出框
     private void showFilterDialog() {
-        filterBinding = (PathFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_path_filter_view, null, false);
+        filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_path_filter_view, null, false);
         // A new binding and filter model are built on every open. They are bound, created and
         // registered before the popup shows.
         filterModel = new PathFilterViewModel(context, this, filterBinding);
@@ -264,7 +264,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                }
                            }
 
-                        , (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                        , new BindingConsumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 binding.refreshLayout.finishLoadMore(false);//关闭上拉加载控件
@@ -284,8 +284,8 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     //出发城市和目的城市的选择
     public void openSelectCity(final int cityType) {
-        String cityName = (String) SpUtils.getInstance().getString("cityName");
-        String cityCode = (String) SpUtils.getInstance().getString("cityCode");
+        String cityName = SpUtils.getInstance().getString("cityName");
+        String cityCode = SpUtils.getInstance().getString("cityCode");
         LocatedCity locatecity = null;
         // A cached city is offered as the located city only when its name is non-empty. Otherwise
         // null is passed.
