@@ -262,7 +262,7 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAddressSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityAddressSelectBinding)DataBindingUtil.<ActivityAddressSelectBinding>inflate(inflater, com.galnero.lww.R.layout.activity_address_select, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityAddressSelectBinding>inflate(inflater, com.galnero.lww.R.layout.activity_address_select, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityAddressSelectBinding inflate(@NonNull LayoutInflater inflater) {

@@ -162,7 +162,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddressSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AddressSearchItemBinding)DataBindingUtil.<AddressSearchItemBinding>inflate(inflater, R.layout.recycle_item_address_search_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AddressSearchItemBinding>inflate(inflater, R.layout.recycle_item_address_search_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -252,7 +252,7 @@ public class FindGoodsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FindGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FindGoodsBinding) DataBindingUtil.<FindGoodsBinding>inflate(inflater, R.layout.fragment_recycle_find_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FindGoodsBinding>inflate(inflater, R.layout.fragment_recycle_find_goods, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FindGoodsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -451,7 +451,7 @@ public class FragmentGoodDetailViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGoodDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGoodDetailViewBinding) DataBindingUtil.<FragmentGoodDetailViewBinding>inflate(inflater, R.layout.fragment_good_detail_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentGoodDetailViewBinding>inflate(inflater, R.layout.fragment_good_detail_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentGoodDetailViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -678,7 +678,7 @@ public class FragmentMainAddBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMainAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainAddBinding)DataBindingUtil.<FragmentMainAddBinding>inflate(inflater, R.layout.fragment_main_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMainAddBinding>inflate(inflater, R.layout.fragment_main_add, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMainAddBinding inflate(@NonNull LayoutInflater inflater) {

@@ -230,7 +230,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainMallBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_mall, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_mall, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -137,7 +137,7 @@ public class FragmentMyPathBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentMyPathBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMyPathBinding)DataBindingUtil.<FragmentMyPathBinding>inflate(inflater, R.layout.fragment_my_path, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyPathBinding>inflate(inflater, R.layout.fragment_my_path, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMyPathBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -156,7 +156,7 @@ public class MyCarBinding extends ViewDataBinding  {
     }
     @NonNull
     public static MyCarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MyCarBinding)DataBindingUtil.<MyCarBinding>inflate(inflater, R.layout.fragment_my_car, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MyCarBinding>inflate(inflater, R.layout.fragment_my_car, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MyCarBinding inflate(@NonNull android.view.LayoutInflater inflater) {

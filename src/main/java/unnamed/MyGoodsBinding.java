@@ -148,7 +148,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
     }
     @NonNull
     public static MyGoodsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MyGoodsBinding)DataBindingUtil.<MyGoodsBinding>inflate(inflater, R.layout.fragment_my_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MyGoodsBinding>inflate(inflater, R.layout.fragment_my_goods, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MyGoodsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -86,18 +86,18 @@ public class PathFilterViewBinding extends ViewDataBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Tagged views have the tag used to locate them cleared once mapped; views found by id
         // keep theirs.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.carSizeList = (RecyclerView) bindings[3];
-        this.carSizeList.setTag((Object) null);
+        this.carSizeList.setTag(null);
         this.carTypeList = (RecyclerView) bindings[4];
-        this.carTypeList.setTag((Object) null);
+        this.carTypeList.setTag(null);
         this.textView75 = (TextView) bindings[6];
         this.textView76 =  (TextView) bindings[7];;
         this.textView78 =  (TextView) bindings[10];;
         this.resetButton = (TextView) bindings[1];
-        this.resetButton.setTag((Object) null);
+        this.resetButton.setTag(null);
         this.confirmButton = (TextView) bindings[2];
-        this.confirmButton.setTag((Object) null);
+        this.confirmButton.setTag(null);
         this.viewSeparator45 =  (View) bindings[9];;
         this.viewSeparator47 =  (View) bindings[11];;
         this.setRootTag(root);
@@ -274,7 +274,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PathFilterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PathFilterViewBinding) DataBindingUtil.inflate(inflater, R.layout.pop_path_filter_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_path_filter_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

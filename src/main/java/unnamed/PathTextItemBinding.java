@@ -242,7 +242,7 @@ public class PathTextItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static PathTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PathTextItemBinding)DataBindingUtil.<PathTextItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_path_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PathTextItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_path_text, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PathTextItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -318,7 +318,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopFilterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopFilterViewBinding) DataBindingUtil.inflate(inflater, R.layout.pop_filter_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_filter_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -56,14 +56,14 @@ public class PopSelectorViewBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.popSelectorList = (RecyclerView) bindings[3];
-        this.popSelectorList.setTag((Object) null);
+        this.popSelectorList.setTag(null);
         this.cancelView = (TextView) bindings[1];
-        this.cancelView.setTag((Object) null);
+        this.cancelView.setTag(null);
         this.titleView = (TextView) bindings[4];
         this.confirmView = (TextView) bindings[2];
-        this.confirmView.setTag((Object) null);
+        this.confirmView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -195,7 +195,7 @@ public class PopSelectorViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopSelectorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopSelectorViewBinding) DataBindingUtil.inflate(inflater, R.layout.pop_selector_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_selector_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

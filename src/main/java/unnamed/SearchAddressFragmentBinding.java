@@ -194,7 +194,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
 
     @NonNull
     public static SearchAddressFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SearchAddressFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
