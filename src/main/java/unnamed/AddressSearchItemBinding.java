@@ -136,13 +136,13 @@ public class AddressSearchItemBinding extends ViewDataBinding {
         if (dirtyFlag != 0L) {
             if (viewModel != null) {
                 viewModelTip = viewModel.tip;
-                viewModelSelectCommand = viewModel.selectCommand;;
+                viewModelSelectCommand = viewModel.selectCommand;
             }
 
             // A null view model or tip leaves name and address null, which empties both text
             // views.
             if (viewModelTip != null) {
-                viewModelTipGetName = viewModelTip.getName();;
+                viewModelTipGetName = viewModelTip.getName();
                 viewModelTipGetAddress = viewModelTip.getAddress();
             }
         }

@@ -82,7 +82,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
         // under it.
         Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.etCarSize = (EditText) bindings[8];
-        this.llBottom = (LinearLayout) bindings[5];;
+        this.llBottom = (LinearLayout) bindings[5];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Tagged views have the tag used to locate them cleared once mapped; views found by id
         // keep theirs.
@@ -92,14 +92,14 @@ public class PathFilterViewBinding extends ViewDataBinding {
         this.carTypeList = (RecyclerView) bindings[4];
         this.carTypeList.setTag(null);
         this.textView75 = (TextView) bindings[6];
-        this.textView76 =  (TextView) bindings[7];;
-        this.textView78 =  (TextView) bindings[10];;
+        this.textView76 =  (TextView) bindings[7];
+        this.textView78 =  (TextView) bindings[10];
         this.resetButton = (TextView) bindings[1];
         this.resetButton.setTag(null);
         this.confirmButton = (TextView) bindings[2];
         this.confirmButton.setTag(null);
-        this.viewSeparator45 =  (View) bindings[9];;
-        this.viewSeparator47 =  (View) bindings[11];;
+        this.viewSeparator45 =  (View) bindings[9];
+        this.viewSeparator47 =  (View) bindings[11];
         this.setRootTag(root);
         // Forces a full first bind. Until then mDirtyFlags is -1, so hasPendingBindings already
         // reports true.
@@ -229,7 +229,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
             // contents.
             if ((dirtyFlags & 12L) != 0L && filter != null) {
                 filterResetCommand = filter.resetCommand;
-                filterConfirmCommand = filter.confirmCommand;;
+                filterConfirmCommand = filter.confirmCommand;
             }
 
             // 13 = 1 | 4 | 8, the size-list counterpart of mask 14.
