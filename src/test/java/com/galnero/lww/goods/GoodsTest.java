@@ -61,7 +61,7 @@ import unnamed.GoodListViewModel;
 import unnamed.MyGoodsBinding;
 import unnamed.SpUtils;
 
-/** Issue 12, goods side: home, mall, find goods, goods detail, publish goods, my goods, back/close. */
+/** Goods side: home, mall, find goods, goods detail, publish goods, my goods, back/close. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     private static final double LAT = 22.5405;

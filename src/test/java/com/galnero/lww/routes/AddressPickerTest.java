@@ -33,7 +33,7 @@ import unnamed.ActivityAddressSelectBinding;
 import unnamed.AddOrderViewModel;
 import unnamed.FragmentMainAddBinding;
 
-/** Issue 12, job 7 (and 11 for its screens): the address picker the publish-goods screen opens; issue 18: its pin at the first fix; issue 27: failed lookups and moves without a fix. */
+/** The address picker the publish-goods screen opens: its pin at the first fix, failed lookups and moves without a fix. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickerTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 10 (and 11 for its screens): my cars, add one, delete one by swiping. */
+/** My cars: add one, delete one by swiping. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 5: the mall's 找车 tab pages the routes of all drivers, by cities and by the filter pop-up. */
+/** The mall's 找车 tab pages the routes of all drivers, by cities and by the filter pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRoutesTest {
 

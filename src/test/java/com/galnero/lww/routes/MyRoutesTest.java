@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 9 (and 11 for its screens): my routes, publish one, delete one by swiping. */
+/** My routes: publish one, delete one by swiping. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoutesTest {
 
