@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -118,7 +119,7 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 4 is this layout's id for addressSelect. Any other id returns false and changes nothing.
         // A value of another type fails the cast with ClassCastException.
-        if (4 == variableId) {
+        if (BR.addressSelect == variableId) {
             setAddressSelect((SelectAddressViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
             // commands and both observable fields.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.addressSelect);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.services.help.Tip;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -83,7 +84,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 42 is accepted; any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((SearchAddressItemViewModel)variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

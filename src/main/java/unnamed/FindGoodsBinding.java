@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -93,7 +94,7 @@ public class FindGoodsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodListViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FindGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

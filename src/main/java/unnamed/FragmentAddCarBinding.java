@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -192,7 +193,7 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 2 is the variable id of addCar. Any other id returns false so the caller knows the
         // variable was not taken.
-        if (2 == variableId) {
+        if (BR.addCar == variableId) {
             setAddCar((CarInfoViewModel) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class FragmentAddCarBinding extends ViewDataBinding  {
             // the field listeners to the new view model's fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addCar);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -224,7 +225,7 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the variable id of addPath. Other ids return false.
-        if (3 == variableId) {
+        if (BR.addPath == variableId) {
             setAddPath((AddPathViewModel) variable);
         }
         else {
@@ -240,7 +241,7 @@ public class FragmentAddPathBinding extends ViewDataBinding  {
             // new view model's fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addPath);
         super.requestRebind();
     }
     @Nullable

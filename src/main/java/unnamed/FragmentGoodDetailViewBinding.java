@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -118,7 +119,7 @@ public class FragmentGoodDetailViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.goodDetail == variableId) {
             setGoodDetail((TransportDetailViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentGoodDetailViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.goodDetail);
         super.requestRebind();
     }
     @Nullable

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.view.loopview.LoopView;
 
@@ -358,7 +359,7 @@ public class FragmentMainAddBinding extends ViewDataBinding {
         // Only variable id 1 is accepted. Any other id returns false, so the caller can tell the
         // variable does not belong to this layout.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.add == variableId) {
             setAdd((AddOrderViewModel) variable);
         }
         else {
@@ -375,7 +376,7 @@ public class FragmentMainAddBinding extends ViewDataBinding {
             mDirtyFlags |= 0x100L;
         }
         // Uses the same id 1 that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.add);
         super.requestRebind();
     }
     @Nullable

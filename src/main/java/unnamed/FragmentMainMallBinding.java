@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -95,7 +96,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the id for mall. Any other id returns false.
-        if (21 == variableId) {
+        if (BR.mall == variableId) {
             setMall((FindViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
             // included.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.mall);
         super.requestRebind();
     }
     @Nullable

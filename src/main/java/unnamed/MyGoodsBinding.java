@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -71,7 +72,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 25 must match the id passed to notifyPropertyChanged in setMyGood.
-        if (25 == variableId) {
+        if (BR.myGood == variableId) {
             setMyGood((MyGoodsViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.myGood);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -129,7 +130,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 12 is accepted; any other id returns false and leaves this binding
         // unchanged.
-        if (12 == variableId) {
+        if (BR.filter == variableId) {
             this.setFilter((PathFilterViewModel) variable);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(12);
+        this.notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 

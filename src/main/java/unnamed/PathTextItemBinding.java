@@ -70,7 +70,7 @@ public class PathTextItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the binding id of the viewModel variable
-        if (42 == variableId) {
+        if (com.galnero.lww.BR.viewModel == variableId) {
             setViewModel((PathFilterItemViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class PathTextItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(com.galnero.lww.BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -140,7 +141,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 12 is accepted; other ids return false and change nothing.
-        if (12 == variableId) {
+        if (BR.filter == variableId) {
             setFilter((FilterViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
             // includes it.
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -90,7 +91,7 @@ public class PopSelectorViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 32 is accepted; any other id returns false.
-        if (32 == variableId) {
+        if (BR.pop == variableId) {
             this.setPop((FilterTypeViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class PopSelectorViewBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(32);
+        this.notifyPropertyChanged(BR.pop);
         super.requestRebind();
     }
 

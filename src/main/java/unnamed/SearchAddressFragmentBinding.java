@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -85,7 +86,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 must stay equal to the id setSearchAddress passes to notifyPropertyChanged.
-        if (39 == variableId) {
+        if (BR.searchAddress == variableId) {
             setSearchAddress((AddressSearchViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.searchAddress);
         super.requestRebind();
     }
     @Nullable
