@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.galnero.lww.BR;
 import com.galnero.lww.R;
@@ -214,7 +215,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         filterViewModel.registerRxBus();
         filterPopup = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
-                .size(-1, DensityUtils.dp2px(200))
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200))
                 .setOutsideTouchable(true)
                 .create()
                 .showAtLocation(binding.constraintLayout, Gravity.BOTTOM, 0, 0);

@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.galnero.lww.BR;
 import com.galnero.lww.R;
@@ -160,7 +161,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
         popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(popBinding.getRoot())
-                .size(-1, DensityUtils.dp2px(200.0F))
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200.0F))
                 .setOutsideTouchable(true)
                 .create()
                 .showAtLocation(binding.constraintLayout, Gravity.BOTTOM, 0, 0);

@@ -13,6 +13,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -239,7 +240,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         filterModel.registerRxBus();
         popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(true)
                 .create().showAsDropDown(binding.anchorView, 0, 0);
     }
@@ -250,7 +251,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
         popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(view)
-                .size(-1, DensityUtils.dp2px(200))
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200))
                 .setOutsideTouchable(true)
                 .create().showAsDropDown(binding.anchorView, 0, 0);
         view.findViewById(R.id.tv_sort_all).setOnClickListener(new android.view.View.OnClickListener() {
