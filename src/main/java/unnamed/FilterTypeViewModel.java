@@ -120,13 +120,13 @@ public class FilterTypeViewModel extends me.goldze.mvvmhabit.base.BaseViewModel 
                 }
                 break;
             case "carSizeTypes":
-                for (FilterItemBean carType : LocationArray.getCarSizeList(false)) {
-                    items.add(new FilterItemViewModel(context, this, carType, type));
+                for (FilterItemBean carSize : LocationArray.getCarSizeList(false)) {
+                    items.add(new FilterItemViewModel(context, this, carSize, type));
                 }
                 break;
             case "goodTypes":
-                for (FilterItemBean carType : LocationArray.getGoodTypesList(false)) {
-                    items.add(new FilterItemViewModel(context, this, carType, type));
+                for (FilterItemBean goodType : LocationArray.getGoodTypesList(false)) {
+                    items.add(new FilterItemViewModel(context, this, goodType, type));
                 }
                 break;
             default:

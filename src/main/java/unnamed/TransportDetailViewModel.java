@@ -191,10 +191,10 @@ public class TransportDetailViewModel extends BaseViewModel {
                         context.getResources(), R.mipmap.map_red_mark_icon)));
         markerOptions.setFlat(false);
         // Double.valueOf throws on null or non-numeric text: "30.5" parses, "" does not.
-        LatLng latLng = new LatLng(Double.valueOf(fromLat), Double.valueOf(fromLng));
-        LatLng latLng2 = new LatLng(Double.valueOf(toLat), Double.valueOf(toLng));
-        addFromMarker(latLng);
-        addToMarker(latLng2);
+        LatLng fromLatLng = new LatLng(Double.valueOf(fromLat), Double.valueOf(fromLng));
+        LatLng toLatLng = new LatLng(Double.valueOf(toLat), Double.valueOf(toLng));
+        addFromMarker(fromLatLng);
+        addToMarker(toLatLng);
     }
 
     //添加装货地标签
