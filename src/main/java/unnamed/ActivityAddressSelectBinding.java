@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -45,13 +46,13 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
     @NonNull
     public final MapView mapView;
     @NonNull
-    public final RoundTextView searchButton;
+    public final RoundTextView cancelButton;
     @NonNull
     public final RoundTextView confirmButton;
     @NonNull
-    public final TextView searchText;
-    @NonNull
     public final TextView addressText;
+    @NonNull
+    public final TextView searchText;
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -78,16 +79,16 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         this.mapView = (MapView) bindings[7];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchButton = (RoundTextView) bindings[3];
-        this.searchButton.setTag(null);
+        this.cancelButton = (RoundTextView) bindings[3];
+        this.cancelButton.setTag(null);
         this.confirmButton = (RoundTextView) bindings[2];
         this.confirmButton.setTag(null);
         this.clickableView = (View) bindings[5];
         this.clickableView.setTag(null);
-        this.searchText = (TextView) bindings[1];
-        this.searchText.setTag(null);
-        this.addressText = (TextView) bindings[6];
+        this.addressText = (TextView) bindings[1];
         this.addressText.setTag(null);
+        this.searchText = (TextView) bindings[6];
+        this.searchText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to read every value, so no view starts unbound.
         invalidateAll();
@@ -118,7 +119,7 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 4 is this layout's id for addressSelect. Any other id returns false and changes nothing.
         // A value of another type fails the cast with ClassCastException.
-        if (4 == variableId) {
+        if (BR.addressSelect == variableId) {
             setAddressSelect((SelectAddressViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
             // commands and both observable fields.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.addressSelect);
         super.requestRebind();
     }
     @Nullable
@@ -243,17 +244,17 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             ViewAdapter.onClickCommand(this.imageButton, addressSelectMoveToCurrentCommand, false);
-            ViewAdapter.onClickCommand(this.searchButton, addressSelectFinishCommand, false);
+            ViewAdapter.onClickCommand(this.cancelButton, addressSelectFinishCommand, false);
             ViewAdapter.onClickCommand(this.confirmButton, addressSelectConfirmCommand, false);
             ViewAdapter.onClickCommand(this.clickableView, addressSelectSearchAddressCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, addressSelectAddressGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressSelectAddressGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressSelectSearchAddressGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, addressSelectSearchAddressGet);
         }
     }
     @NonNull
@@ -262,7 +263,7 @@ public class ActivityAddressSelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAddressSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityAddressSelectBinding)DataBindingUtil.<ActivityAddressSelectBinding>inflate(inflater, com.galnero.lww.R.layout.activity_address_select, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityAddressSelectBinding>inflate(inflater, com.galnero.lww.R.layout.activity_address_select, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityAddressSelectBinding inflate(@NonNull LayoutInflater inflater) {

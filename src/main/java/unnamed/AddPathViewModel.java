@@ -6,7 +6,9 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BaseBean;
 import com.galnero.lww.ui.fragment.AddPathFragment;
@@ -129,8 +131,8 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }).show();
     }
 
-    public AddPathViewModel(AddPathFragment f, FragmentAddPathBinding binding) {
-        super(f);
+    public AddPathViewModel(AddPathFragment fragment, FragmentAddPathBinding binding) {
+        super(fragment);
         this.binding = binding;
     }
 
@@ -207,13 +209,13 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         // "types" picks the list to show, "carSizeTypes" or "carTypes"; item view models compare
         // against the same strings.
         filterViewModel = new FilterTypeViewModel(context, this, types, 2);
-        filterBinding.setVariable(32, filterViewModel);
+        filterBinding.setVariable(BR.pop, filterViewModel);
         filterViewModel.onCreate();
         // Paired with removeRxBus in onDestroy.
         filterViewModel.registerRxBus();
         filterPopup = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
-                .size(-1, DensityUtils.dp2px(200))
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200))
                 .setOutsideTouchable(true)
                 .create()
                 .showAtLocation(binding.constraintLayout, Gravity.BOTTOM, 0, 0);

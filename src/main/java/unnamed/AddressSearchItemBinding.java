@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.services.help.Tip;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -83,7 +84,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 42 is accepted; any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((SearchAddressItemViewModel)variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,26 +130,26 @@ public class AddressSearchItemBinding extends ViewDataBinding {
         // 3 = 1 | 2: a new view model or a full rebind refreshes the click handler and both texts
         // together.
         long dirtyFlag = dirtyFlags & 3L;
-        BindingCommand viewModelClickRoot = null;
+        BindingCommand viewModelSelectCommand = null;
         String viewModelTipGetName = null;
         String viewModelTipGetAddress = null;
         Tip viewModelTip = null;
         if (dirtyFlag != 0L) {
             if (viewModel != null) {
                 viewModelTip = viewModel.tip;
-                viewModelClickRoot = viewModel.selectCommand;;
+                viewModelSelectCommand = viewModel.selectCommand;
             }
 
             // A null view model or tip leaves name and address null, which empties both text
             // views.
             if (viewModelTip != null) {
-                viewModelTipGetName = viewModelTip.getName();;
+                viewModelTipGetName = viewModelTip.getName();
                 viewModelTipGetAddress = viewModelTip.getAddress();
             }
         }
 
         if (dirtyFlag != 0L) {
-            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelSelectCommand, false);
             TextViewBindingAdapter.setText(this.addressView, viewModelTipGetAddress);
             TextViewBindingAdapter.setText(this.nameView, viewModelTipGetName);
         }
@@ -162,7 +163,7 @@ public class AddressSearchItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddressSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AddressSearchItemBinding)DataBindingUtil.<AddressSearchItemBinding>inflate(inflater, R.layout.recycle_item_address_search_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AddressSearchItemBinding>inflate(inflater, R.layout.recycle_item_address_search_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

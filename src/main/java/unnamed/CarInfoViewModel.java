@@ -6,7 +6,9 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BaseBean;
 import com.galnero.lww.utils.RetrofitClient;
@@ -28,16 +30,16 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
 
     public CustomPopup popupWindow;
-    FragmentAddCarBinding viewHost;
+    FragmentAddCarBinding binding;
     public FilterTypeViewModel filterViewModel;
     public PopSelectorViewBinding popBinding;
 
     /**
-     * viewHost supplies constraintLayout, which is the anchor for the selector popup.
+     * binding supplies constraintLayout, which is the anchor for the selector popup.
      */
-    public CarInfoViewModel(Context context, FragmentAddCarBinding viewHost) {
+    public CarInfoViewModel(Context context, FragmentAddCarBinding binding) {
         super(context);
-        this.viewHost = viewHost;
+        this.binding = binding;
     }
 
 
@@ -118,7 +120,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                    Messenger.getDefault().sendNoMsg("refresh_my_car");
                                    ((Activity) context).finish();
                                }
-                           }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                           }, new BindingConsumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable responseThrowable) throws Exception {
                                    dismissErrer("发布失败");
@@ -152,17 +154,17 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         );
 
         filterViewModel = new FilterTypeViewModel(context, this, key, 1);
-        popBinding.setVariable(32, filterViewModel);
+        popBinding.setVariable(BR.pop, filterViewModel);
         filterViewModel.onCreate();
         // This registration is undone in onDestroy by removeRxBus.
         filterViewModel.registerRxBus();
 
         popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(popBinding.getRoot())
-                .size(-1, DensityUtils.dp2px(200.0F))
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200.0F))
                 .setOutsideTouchable(true)
                 .create()
-                .showAtLocation(viewHost.constraintLayout, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(binding.constraintLayout, Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.FilterItemBean;
 import com.galnero.lww.bean.LocationArray;
@@ -17,58 +18,58 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public ObservableField<String> dateText = new ObservableField<>(""); //时间
-    public List<String> selectedCarTypes = new ArrayList<>();    //已选车长
-    public List<String> selectedCarSizes = new ArrayList<>();    //已选车型
+    public List<String> selectedCarSizes = new ArrayList<>();    //已选车长
+    public List<String> selectedCarTypes = new ArrayList<>();    //已选车型
     public List<String> selectedGoodTypes = new ArrayList<>();   //已选货品
 
-    public ObservableList<FilterItemViewModel3> carSizeItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> carSizeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
-    public ObservableList<FilterItemViewModel3> carTypeItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> carTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
-    public ObservableList<FilterItemViewModel3> goodTypeItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> goodTypeBinding = ItemBinding.of(42, R.layout.recycle_item_text);
+    public ObservableList<GoodsFilterItemViewModel> carSizeItems = new ObservableArrayList<>();
+    public ItemBinding<GoodsFilterItemViewModel> carSizeBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_text);
+    public ObservableList<GoodsFilterItemViewModel> carTypeItems = new ObservableArrayList<>();
+    public ItemBinding<GoodsFilterItemViewModel> carTypeBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_text);
+    public ObservableList<GoodsFilterItemViewModel> goodTypeItems = new ObservableArrayList<>();
+    public ItemBinding<GoodsFilterItemViewModel> goodTypeBinding = ItemBinding.of(BR.viewModel, R.layout.recycle_item_text);
     //货源筛选页view
     public PopFilterViewBinding view;
-    public GoodListViewModel filterViewModel;
+    public GoodListViewModel parentViewModel;
 
     public BindingCommand confirmCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            filterViewModel.popupWindow.dissmiss();
-            filterViewModel.carLength.set(StringUtils.listToString(selectedCarTypes));
-            filterViewModel.carType.set(StringUtils.listToString(selectedCarSizes));
-            filterViewModel.goodsType.set(StringUtils.listToString(selectedGoodTypes));
-            filterViewModel.publishTime.set(DateUtils.StringToTimestamp(DateUtils.get7date().get(view.timeLoopView.getSelectedItem())));
-            filterViewModel.binding.refreshLayout.autoRefresh();
+            parentViewModel.popupWindow.dissmiss();
+            parentViewModel.carLength.set(StringUtils.listToString(selectedCarSizes));
+            parentViewModel.carType.set(StringUtils.listToString(selectedCarTypes));
+            parentViewModel.goodsType.set(StringUtils.listToString(selectedGoodTypes));
+            parentViewModel.publishTime.set(DateUtils.StringToTimestamp(DateUtils.get7date().get(view.timeLoopView.getSelectedItem())));
+            parentViewModel.binding.refreshLayout.autoRefresh();
         }
     });
 
     public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            for (FilterItemViewModel3 filterItem : carSizeItems) {
+            for (GoodsFilterItemViewModel filterItem : carSizeItems) {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
-            for (FilterItemViewModel3 filterItem : carTypeItems) {
+            for (GoodsFilterItemViewModel filterItem : carTypeItems) {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
-            for (FilterItemViewModel3 filterItem : goodTypeItems) {
+            for (GoodsFilterItemViewModel filterItem : goodTypeItems) {
                 filterItem.item.setCheck(false);
                 filterItem.refresh();
             }
-            selectedCarTypes.clear();
             selectedCarSizes.clear();
+            selectedCarTypes.clear();
             selectedGoodTypes.clear();
         }
     });
 
 
-    public FilterViewModel(Context context, GoodListViewModel filterViewModel, PopFilterViewBinding binding) {
+    public FilterViewModel(Context context, GoodListViewModel parentViewModel, PopFilterViewBinding binding) {
         super(context);
         this.view = binding;
-        this.filterViewModel = filterViewModel;
+        this.parentViewModel = parentViewModel;
     }
 
     @Override
@@ -82,13 +83,13 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         view.timeLoopView.setItems(DateUtils.getSevendateWithOutYear());
 
         for (FilterItemBean filterItemBean : LocationArray.getCarTypesList(true)) {
-            carTypeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "carTypes"));   //车型
+            carTypeItems.add(new GoodsFilterItemViewModel(context, this, filterItemBean, "carTypes"));   //车型
         }
         for (FilterItemBean filterItemBean : LocationArray.getCarSizeList(true)) {
-            carSizeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "carSizeTypes"));   //车长
+            carSizeItems.add(new GoodsFilterItemViewModel(context, this, filterItemBean, "carSizeTypes"));   //车长
         }
         for (FilterItemBean filterItemBean : LocationArray.getGoodTypesList(true)) {
-            goodTypeItems.add(new FilterItemViewModel3(context, this, filterItemBean, "goodTypes"));  //货品
+            goodTypeItems.add(new GoodsFilterItemViewModel(context, this, filterItemBean, "goodTypes"));  //货品
         }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -118,7 +119,7 @@ public class FragmentGoodDetailViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.goodDetail == variableId) {
             setGoodDetail((TransportDetailViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentGoodDetailViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.goodDetail);
         super.requestRebind();
     }
     @Nullable
@@ -451,7 +452,7 @@ public class FragmentGoodDetailViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGoodDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGoodDetailViewBinding) DataBindingUtil.<FragmentGoodDetailViewBinding>inflate(inflater, R.layout.fragment_good_detail_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentGoodDetailViewBinding>inflate(inflater, R.layout.fragment_good_detail_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentGoodDetailViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -36,7 +37,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final ImageView back;
+    public final ImageView messageIcon;
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
@@ -57,8 +58,8 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         // 2 observed fields: local id 0 is messageVisibility and local id 1 is message.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.back = (ImageView) bindings[1];
-        this.back.setTag(null);
+        this.messageIcon = (ImageView) bindings[1];
+        this.messageIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.message = (TextView) bindings[2];
@@ -95,7 +96,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the id for mall. Any other id returns false.
-        if (21 == variableId) {
+        if (BR.mall == variableId) {
             setMall((FindViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
             // included.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.mall);
         super.requestRebind();
     }
     @Nullable
@@ -208,7 +209,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewAdapter.onClickCommand(this.back, mallMessageCommand, false);
+            ViewAdapter.onClickCommand(this.messageIcon, mallMessageCommand, false);
         }
         // message gets its visibility and its text from separate fields. Each is applied only
         // under its own mask, so a text change leaves the visibility as it was.
@@ -230,7 +231,7 @@ public class FragmentMainMallBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainMallBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_mall, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_mall, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -64,7 +65,7 @@ public class FragmentMyPathBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.path == variableId) {
             setPath((MyPathViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentMyPathBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.path);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +138,7 @@ public class FragmentMyPathBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentMyPathBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMyPathBinding)DataBindingUtil.<FragmentMyPathBinding>inflate(inflater, R.layout.fragment_my_path, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyPathBinding>inflate(inflater, R.layout.fragment_my_path, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMyPathBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -13,10 +13,12 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.adapter.GoodAdapter;
 import com.galnero.lww.bean.goodInfoBean;
@@ -75,7 +77,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public FindGoodsBinding binding;//当前找货页面的binding，用于加载此处弹出框
     public FilterViewModel filterModel;//筛选页面的viewmodel
     public PopFilterViewBinding filterBinding;//筛选页面的binding
-    public me.goldze.mvvmhabit.base.BaseFragment activity;
+    public me.goldze.mvvmhabit.base.BaseFragment hostFragment;
     /**
      * Shared by the filter and sort popups, so it refers to whichever was opened last.
      */
@@ -110,9 +112,9 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         }
     });
 
-    public GoodListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment activity, FindGoodsBinding binding) {
+    public GoodListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment hostFragment, FindGoodsBinding binding) {
         super(application);
-        this.activity = activity;
+        this.hostFragment = hostFragment;
         this.binding = binding;
     }
 
@@ -231,14 +233,14 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             filterModel.removeRxBus();
             filterModel.onDestroy();
         }
-        filterBinding = (PopFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_view, null, false);
+        filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_view, null, false);
         filterModel = new FilterViewModel(context, this, filterBinding);
-        filterBinding.setVariable(12, filterModel);
+        filterBinding.setVariable(BR.filter, filterModel);
         filterModel.onCreate();
         filterModel.registerRxBus();
         popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(true)
                 .create().showAsDropDown(binding.anchorView, 0, 0);
     }
@@ -249,7 +251,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
         popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(view)
-                .size(-1, DensityUtils.dp2px(200))
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200))
                 .setOutsideTouchable(true)
                 .create().showAsDropDown(binding.anchorView, 0, 0);
         view.findViewById(R.id.tv_sort_all).setOnClickListener(new android.view.View.OnClickListener() {
@@ -345,7 +347,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                }
                            }
 
-                        , (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                        , new BindingConsumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 // Both indicators close as failed, since either one may have
@@ -368,14 +370,14 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public void openSelectCity(final int cityType) {
         // A cached city, if one exists, is offered to the picker as the located city. With no
         // cached name, null is passed.
-        String cityName = (String) SpUtils.getInstance().getString("cityName");
-        String cityCode = (String) SpUtils.getInstance().getString("cityCode");
+        String cityName = SpUtils.getInstance().getString("cityName");
+        String cityCode = SpUtils.getInstance().getString("cityCode");
         LocatedCity locatecity = null;
         if (!StringUtils.isEmpty(cityName)) {
             locatecity = new LocatedCity(cityName, cityCode, "");
         }
         //启动
-        CityPicker.from(activity)
+        CityPicker.from(hostFragment)
                 .setLocatedCity(locatecity)
                 .setOnPickListener(new OnPickListener() {
                     @Override

@@ -11,12 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Binds fragment_my_goods to a GoodListViewModel2: a back click and a linear layout manager on a
+ * Binds fragment_my_goods to a MyGoodsViewModel: a back click and a linear layout manager on a
  * SwipeRecyclerView. Nothing is observed. Dirty bits: 0x1 is myGood, 0x2 is a full rebind.
  */
 public class MyGoodsBinding extends ViewDataBinding  {
@@ -44,7 +45,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
     public final TextView titleText;
     // variables
     @Nullable
-    private GoodListViewModel2 mMyGood;
+    private MyGoodsViewModel mMyGood;
 
     // runtime
     private long mDirtyFlags = -1L;
@@ -71,8 +72,8 @@ public class MyGoodsBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 25 must match the id passed to notifyPropertyChanged in setMyGood.
-        if (25 == variableId) {
-            setMyGood((GoodListViewModel2) variable);
+        if (BR.myGood == variableId) {
+            setMyGood((MyGoodsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,16 +81,16 @@ public class MyGoodsBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setMyGood(@Nullable GoodListViewModel2 MyGood) {
+    public void setMyGood(@Nullable MyGoodsViewModel MyGood) {
         this.mMyGood = MyGood;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.myGood);
         super.requestRebind();
     }
     @Nullable
-    public GoodListViewModel2 getMyGood() {
+    public MyGoodsViewModel getMyGood() {
         return mMyGood;
     }
 
@@ -118,7 +119,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
             // schedules another one.
             mDirtyFlags = 0;
         }
-        GoodListViewModel2 myGood = mMyGood;
+        MyGoodsViewModel myGood = mMyGood;
         BindingCommand myGoodFinishCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -148,7 +149,7 @@ public class MyGoodsBinding extends ViewDataBinding  {
     }
     @NonNull
     public static MyGoodsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MyGoodsBinding)DataBindingUtil.<MyGoodsBinding>inflate(inflater, R.layout.fragment_my_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MyGoodsBinding>inflate(inflater, R.layout.fragment_my_goods, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MyGoodsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

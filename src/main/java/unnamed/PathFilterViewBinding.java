@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -24,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
- * Binds the pop_path_filter_view layout to a FilterViewModel2. Two observable lists feed the size
+ * Binds the pop_path_filter_view layout to a PathFilterViewModel. Two observable lists feed the size
  * and type grids, and two commands feed the two text buttons.
  */
 public class PathFilterViewBinding extends ViewDataBinding {
@@ -49,15 +50,15 @@ public class PathFilterViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView78;
     @NonNull
-    public final TextView addCarSizeButton;
+    public final TextView resetButton;
     @NonNull
-    public final TextView addCarTypeButton;
+    public final TextView confirmButton;
     @NonNull
     public final View viewSeparator45;
     @NonNull
     public final View viewSeparator47;
     @Nullable
-    private FilterViewModel2 filter;
+    private PathFilterViewModel filter;
     // Dirty bits: 1 car size list, 2 car type list, 4 filter, 8 full rebind
     private long mDirtyFlags = -1L;
 
@@ -82,24 +83,24 @@ public class PathFilterViewBinding extends ViewDataBinding {
         // under it.
         Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.etCarSize = (EditText) bindings[8];
-        this.llBottom = (LinearLayout) bindings[5];;
+        this.llBottom = (LinearLayout) bindings[5];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Tagged views have the tag used to locate them cleared once mapped; views found by id
         // keep theirs.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.carSizeList = (RecyclerView) bindings[3];
-        this.carSizeList.setTag((Object) null);
+        this.carSizeList.setTag(null);
         this.carTypeList = (RecyclerView) bindings[4];
-        this.carTypeList.setTag((Object) null);
+        this.carTypeList.setTag(null);
         this.textView75 = (TextView) bindings[6];
-        this.textView76 =  (TextView) bindings[7];;
-        this.textView78 =  (TextView) bindings[10];;
-        this.addCarSizeButton = (TextView) bindings[1];
-        this.addCarSizeButton.setTag((Object) null);
-        this.addCarTypeButton = (TextView) bindings[2];
-        this.addCarTypeButton.setTag((Object) null);
-        this.viewSeparator45 =  (View) bindings[9];;
-        this.viewSeparator47 =  (View) bindings[11];;
+        this.textView76 =  (TextView) bindings[7];
+        this.textView78 =  (TextView) bindings[10];
+        this.resetButton = (TextView) bindings[1];
+        this.resetButton.setTag(null);
+        this.confirmButton = (TextView) bindings[2];
+        this.confirmButton.setTag(null);
+        this.viewSeparator45 =  (View) bindings[9];
+        this.viewSeparator47 =  (View) bindings[11];
         this.setRootTag(root);
         // Forces a full first bind. Until then mDirtyFlags is -1, so hasPendingBindings already
         // reports true.
@@ -129,8 +130,8 @@ public class PathFilterViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 12 is accepted; any other id returns false and leaves this binding
         // unchanged.
-        if (12 == variableId) {
-            this.setFilter((FilterViewModel2) variable);
+        if (BR.filter == variableId) {
+            this.setFilter((PathFilterViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -138,7 +139,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setFilter(@Nullable FilterViewModel2 Filter) {
+    public void setFilter(@Nullable PathFilterViewModel Filter) {
         this.filter = Filter;
         synchronized (this) {
             // Bit 4 is part of masks 12, 13, 14 and 15, so a new filter refreshes both lists and
@@ -146,12 +147,12 @@ public class PathFilterViewBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(12);
+        this.notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 
     @Nullable
-    public FilterViewModel2 getFilter() {
+    public PathFilterViewModel getFilter() {
         return this.filter;
     }
 
@@ -159,15 +160,15 @@ public class PathFilterViewBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeFilterCarSizeViewModels((ObservableList<FilterItemViewModel2>) object, fieldId);
+                return this.onChangeFilterCarSizeViewModels((ObservableList<PathFilterItemViewModel>) object, fieldId);
             case 1:
-                return this.onChangeFilterCarTypeViewModels((ObservableList<FilterItemViewModel2>) object, fieldId);
+                return this.onChangeFilterCarTypeViewModels((ObservableList<PathFilterItemViewModel>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFilterCarSizeViewModels(ObservableList<FilterItemViewModel2> FilterCarSizeViewModels, int fieldId) {
+    private boolean onChangeFilterCarSizeViewModels(ObservableList<PathFilterItemViewModel> FilterCarSizeViewModels, int fieldId) {
         // Only fieldId 0 marks the list dirty and returns true, which makes the base class request
         // a rebind; any other id is ignored.
         if (fieldId == 0) {
@@ -181,7 +182,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeFilterCarTypeViewModels(ObservableList<FilterItemViewModel2> FilterCarTypeViewModels, int fieldId) {
+    private boolean onChangeFilterCarTypeViewModels(ObservableList<PathFilterItemViewModel> FilterCarTypeViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -196,8 +197,8 @@ public class PathFilterViewBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        BindingCommand filterCarSizeResetClick = null;
-        BindingCommand filterCarTypeConfirmClick = null;
+        BindingCommand filterResetCommand = null;
+        BindingCommand filterConfirmCommand = null;
         ObservableList FilterCarSizeViewModels = null;
         ObservableList FilterCarTypeViewModels = null;
         ItemBinding filterCarSizeItemBinding = null;
@@ -209,7 +210,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        FilterViewModel2 filter = this.filter;
+        PathFilterViewModel filter = this.filter;
         long dirtyFlag = dirtyFlags & 15L;
         if (dirtyFlag != 0L) {
             // 14 = 2 | 4 | 8: the type list is re-read when its contents changed, the filter
@@ -228,8 +229,8 @@ public class PathFilterViewBinding extends ViewDataBinding {
             // 12 = 4 | 8: the commands change only with the filter itself, never with list
             // contents.
             if ((dirtyFlags & 12L) != 0L && filter != null) {
-                filterCarSizeResetClick = filter.resetCommand;
-                filterCarTypeConfirmClick = filter.confirmCommand;;
+                filterResetCommand = filter.resetCommand;
+                filterConfirmCommand = filter.confirmCommand;
             }
 
             // 13 = 1 | 4 | 8, the size-list counterpart of mask 14.
@@ -259,10 +260,10 @@ public class PathFilterViewBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            // The reset command goes to addCarSizeButton and the confirm command to
-            // addCarTypeButton. Both are null when the filter is null.
-            ViewAdapter.onClickCommand(this.addCarSizeButton, filterCarSizeResetClick, false);
-            ViewAdapter.onClickCommand(this.addCarTypeButton, filterCarTypeConfirmClick, false);
+            // The reset command goes to resetButton and the confirm command to
+            // confirmButton. Both are null when the filter is null.
+            ViewAdapter.onClickCommand(this.resetButton, filterResetCommand, false);
+            ViewAdapter.onClickCommand(this.confirmButton, filterConfirmCommand, false);
         }
 
     }
@@ -274,7 +275,7 @@ public class PathFilterViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PathFilterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PathFilterViewBinding) DataBindingUtil.inflate(inflater, R.layout.pop_path_filter_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_path_filter_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -11,10 +11,12 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.adapter.PathAdapter;
 import com.galnero.lww.bean.PathInfoBean;
@@ -62,18 +64,18 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public ObservableField<String> carLength = new ObservableField<>("车长");//车长
     public FindPathBinding binding;//当前找车页面的binding，用于加载此处弹出框
     public PathFilterViewBinding filterBinding;
-    public FilterViewModel2 filterModel;//筛选页面的viewmodel
+    public PathFilterViewModel filterModel;//筛选页面的viewmodel
     public CustomPopup popupWindow;//弹出框
     /**
      * The type filter is sent by this id, not by the carType label.
      */
     public String carTypeId = "";
-    public me.goldze.mvvmhabit.base.BaseFragment activity;
+    public me.goldze.mvvmhabit.base.BaseFragment hostFragment;
 
-    public PathListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment activity, FindPathBinding binding) {
+    public PathListViewModel(@NonNull Context application, me.goldze.mvvmhabit.base.BaseFragment hostFragment, FindPathBinding binding) {
         super(application);
         this.binding = binding;
-        this.activity = activity;
+        this.hostFragment = hostFragment;
     }
 
     //点击筛选
@@ -193,16 +195,16 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     //显示筛选弹出框
     private void showFilterDialog() {
-        filterBinding = (PathFilterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_path_filter_view, null, false);
+        filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_path_filter_view, null, false);
         // A new binding and filter model are built on every open. They are bound, created and
         // registered before the popup shows.
-        filterModel = new FilterViewModel2(context, this, filterBinding);
-        filterBinding.setVariable(12, filterModel);
+        filterModel = new PathFilterViewModel(context, this, filterBinding);
+        filterBinding.setVariable(BR.filter, filterModel);
         filterModel.onCreate();
         filterModel.registerRxBus();
         popupWindow = new CustomPopup.CustomPopupBuilder(context)
                 .setView(filterBinding.getRoot())
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(true)
                 .create().showAsDropDown(binding.anchorView, 0, 0);
 
@@ -263,7 +265,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                }
                            }
 
-                        , (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                        , new BindingConsumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 binding.refreshLayout.finishLoadMore(false);//关闭上拉加载控件
@@ -283,8 +285,8 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     //出发城市和目的城市的选择
     public void openSelectCity(final int cityType) {
-        String cityName = (String) SpUtils.getInstance().getString("cityName");
-        String cityCode = (String) SpUtils.getInstance().getString("cityCode");
+        String cityName = SpUtils.getInstance().getString("cityName");
+        String cityCode = SpUtils.getInstance().getString("cityCode");
         LocatedCity locatecity = null;
         // A cached city is offered as the located city only when its name is non-empty. Otherwise
         // null is passed.
@@ -292,7 +294,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             locatecity = new LocatedCity(cityName, cityCode, "");
         }
         //启动
-        CityPicker.from(activity)
+        CityPicker.from(hostFragment)
                 .setLocatedCity(locatecity)
                 .setOnPickListener(new OnPickListener() {
                     @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -69,7 +70,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeTitle;
     @NonNull
-    public final TextView resetText;
+    public final TextView otherCarSizeTitle;
     @NonNull
     public final TextView resetButton;
     @NonNull
@@ -107,7 +108,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
         this.carSizeTitle = (android.widget.TextView) bindings[10];
         this.carTypeTitle = (android.widget.TextView) bindings[11];
         this.timeTitle = (android.widget.TextView) bindings[14];
-        this.resetText = (android.widget.TextView) bindings[16];
+        this.otherCarSizeTitle = (android.widget.TextView) bindings[16];
         this.resetButton = (android.widget.TextView) bindings[1];
         this.resetButton.setTag(null);
         this.confirmButton = (android.widget.TextView) bindings[2];
@@ -140,7 +141,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 12 is accepted; other ids return false and change nothing.
-        if (12 == variableId) {
+        if (BR.filter == variableId) {
             setFilter((FilterViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
             // includes it.
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 
@@ -171,16 +172,16 @@ public class PopFilterViewBinding extends ViewDataBinding {
         // requests no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeFilterGoodsTypeViewModels((ObservableList<FilterItemViewModel3>) object, fieldId);
+                return onChangeFilterGoodsTypeViewModels((ObservableList<GoodsFilterItemViewModel>) object, fieldId);
             case 1:
-                return onChangeFilterCarSizeViewModels((ObservableList<FilterItemViewModel3>) object, fieldId);
+                return onChangeFilterCarSizeViewModels((ObservableList<GoodsFilterItemViewModel>) object, fieldId);
             case 2:
-                return onChangeFilterCarTypeViewModels((ObservableList<FilterItemViewModel3>) object, fieldId);
+                return onChangeFilterCarTypeViewModels((ObservableList<GoodsFilterItemViewModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFilterGoodsTypeViewModels(ObservableList<FilterItemViewModel3> FilterGoodsTypeViewModels, int fieldId) {
+    private boolean onChangeFilterGoodsTypeViewModels(ObservableList<GoodsFilterItemViewModel> FilterGoodsTypeViewModels, int fieldId) {
         // Any fieldId other than 0 is ignored for this list.
         if (fieldId == 0) {
             synchronized (this) {
@@ -191,7 +192,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFilterCarSizeViewModels(ObservableList<FilterItemViewModel3> FilterCarSizeViewModels, int fieldId) {
+    private boolean onChangeFilterCarSizeViewModels(ObservableList<GoodsFilterItemViewModel> FilterCarSizeViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -201,7 +202,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFilterCarTypeViewModels(ObservableList<FilterItemViewModel3> FilterCarTypeViewModels, int fieldId) {
+    private boolean onChangeFilterCarTypeViewModels(ObservableList<GoodsFilterItemViewModel> FilterCarTypeViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -220,15 +221,15 @@ public class PopFilterViewBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.ItemBinding<FilterItemViewModel3> filterGoodTypeBinding = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<FilterItemViewModel3> filterCarSizeBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsFilterItemViewModel> filterGoodTypeBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsFilterItemViewModel> filterCarSizeBinding = null;
         BindingCommand filterResetCommand = null;
-        android.databinding.ObservableList<FilterItemViewModel3> filterGoodTypeItems = null;
+        android.databinding.ObservableList<GoodsFilterItemViewModel> filterGoodTypeItems = null;
         FilterViewModel filter = this.filter;
         BindingCommand filterConfirmCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<FilterItemViewModel3> filterCarTypeBinding = null;
-        android.databinding.ObservableList<FilterItemViewModel3> filterCarTypeItems = null;
-        android.databinding.ObservableList<FilterItemViewModel3> filterCarSizeItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsFilterItemViewModel> filterCarTypeBinding = null;
+        android.databinding.ObservableList<GoodsFilterItemViewModel> filterCarTypeItems = null;
+        android.databinding.ObservableList<GoodsFilterItemViewModel> filterCarSizeItems = null;
 
 
         // 0x1f is every bit. Each inner block then tests its own mask, so a single list change
@@ -318,7 +319,7 @@ public class PopFilterViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopFilterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopFilterViewBinding) DataBindingUtil.inflate(inflater, R.layout.pop_filter_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_filter_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -35,9 +36,9 @@ public class PopSelectorViewBinding extends ViewDataBinding {
     @NonNull
     private final RecyclerView popSelectorList;
     @NonNull
-    public final TextView titleView;
+    public final TextView cancelView;
     @NonNull
-    public final TextView textView;
+    public final TextView titleView;
     @NonNull
     public final TextView confirmView;
     @Nullable
@@ -56,14 +57,14 @@ public class PopSelectorViewBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.popSelectorList = (RecyclerView) bindings[3];
-        this.popSelectorList.setTag((Object) null);
-        this.titleView = (TextView) bindings[1];
-        this.titleView.setTag((Object) null);
-        this.textView = (TextView) bindings[4];
+        this.popSelectorList.setTag(null);
+        this.cancelView = (TextView) bindings[1];
+        this.cancelView.setTag(null);
+        this.titleView = (TextView) bindings[4];
         this.confirmView = (TextView) bindings[2];
-        this.confirmView.setTag((Object) null);
+        this.confirmView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -90,7 +91,7 @@ public class PopSelectorViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 32 is accepted; any other id returns false.
-        if (32 == variableId) {
+        if (BR.pop == variableId) {
             this.setPop((FilterTypeViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class PopSelectorViewBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(32);
+        this.notifyPropertyChanged(BR.pop);
         super.requestRebind();
     }
 
@@ -180,9 +181,9 @@ public class PopSelectorViewBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            // titleView carries the reset command and confirmView the confirm command. Both get
+            // cancelView carries the reset command and confirmView the confirm command. Both get
             // null when pop is null.
-            ViewAdapter.onClickCommand(this.titleView, resetClick, false);
+            ViewAdapter.onClickCommand(this.cancelView, resetClick, false);
             ViewAdapter.onClickCommand(this.confirmView, confirmClick, false);
         }
 
@@ -195,7 +196,7 @@ public class PopSelectorViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopSelectorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopSelectorViewBinding) DataBindingUtil.inflate(inflater, R.layout.pop_selector_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_selector_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

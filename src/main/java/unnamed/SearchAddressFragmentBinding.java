@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -85,7 +86,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 must stay equal to the id setSearchAddress passes to notifyPropertyChanged.
-        if (39 == variableId) {
+        if (BR.searchAddress == variableId) {
             setSearchAddress((AddressSearchViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.searchAddress);
         super.requestRebind();
     }
     @Nullable
@@ -133,7 +134,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.ItemBinding<SearchAddressItemViewModel> searchAddressAddressItemViewModels = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<SearchAddressItemViewModel> searchAddressItemBinding = null;
         ObservableList<SearchAddressItemViewModel> searchAddressAddressItems = null;
         BindingCommand searchAddressFinishCommand = null;
         AddressSearchViewModel searchAddress = this.searchAddress;
@@ -145,7 +146,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
 
                 if (searchAddress != null) {
                     // read searchAddress.itemBinding
-                    searchAddressAddressItemViewModels = searchAddress.itemBinding;
+                    searchAddressItemBinding = searchAddress.itemBinding;
                     // read searchAddress.addressItems
                     searchAddressAddressItems = searchAddress.addressItems;
                 }
@@ -176,7 +177,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on every pass, list changes included. The last three arguments are always null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, searchAddressAddressItemViewModels, searchAddressAddressItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, searchAddressItemBinding, searchAddressAddressItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
     // dirty flag
@@ -194,7 +195,7 @@ public class SearchAddressFragmentBinding extends android.databinding.ViewDataBi
 
     @NonNull
     public static SearchAddressFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SearchAddressFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

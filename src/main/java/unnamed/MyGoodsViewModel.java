@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Screen listing the goods published by the current user. It supports paging and swipe-to-delete,
  * and tapping a row opens its detail screen.
  */
-public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
+public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public MyGoodsBinding binding;
     public List<goodInfoBean.ReslistBean> goodList = new ArrayList<>();
@@ -51,7 +51,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
      */
     private Disposable disposable;
 
-    public GoodListViewModel2(Context context, MyGoodsBinding binding) {
+    public MyGoodsViewModel(Context context, MyGoodsBinding binding) {
         super(context);
         this.binding = binding;
         initRecycle();
@@ -214,7 +214,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
                     }
                 }
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure both indicators stop in their failed state, and a failed later page
@@ -234,9 +234,9 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
      * desc   :删除货物信息
      */
     @SuppressLint("CheckResult")
-    public void deleteGood(String transport) {
+    public void deleteGood(String transportId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", transport);
+        map.put("id", transportId);
         RetrofitClient.getInstance().create(ApiService.class).deleteGoods(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
@@ -252,7 +252,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
                 // The row is found again by its id: another delete or a reload may have moved it
                 // since the tap. The list is not reloaded after a delete.
                 for (int position = 0; position < goodList.size(); position++) {
-                    if (transport.equals(goodList.get(position).getTransport_id())) {
+                    if (transportId.equals(goodList.get(position).getTransport_id())) {
                         goodList.remove(position);
                         goodAdapter.notifyItemRemoved(position);
                         break;
@@ -260,7 +260,7 @@ public class GoodListViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }
                 dismissSuccess("删除成功");
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure nothing is removed from the list.
