@@ -9,7 +9,7 @@ import android.view.View;
 import com.galnero.lww.R;
 
 /**
- * Binds the fragment_invoice_company_view layout to an InvoiceCompanyViewModel2. It wires back and
+ * Binds the fragment_invoice_company_view layout to an InvoiceCompanyListViewModel. It wires back and
  * submit clicks and sets the list's layout manager.
  */
 public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
@@ -33,7 +33,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
      * Null until set. While null, both click commands are bound as null.
      */
     @Nullable
-    private InvoiceCompanyViewModel2 invoiceCompany;
+    private InvoiceCompanyListViewModel invoiceCompany;
     private long mDirtyFlags = -1L;
 
     static {
@@ -87,7 +87,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 17 is the variable id for invoiceCompany. Other ids return false.
         if (17 == variableId) {
-            setInvoiceCompany((InvoiceCompanyViewModel2) variable);
+            setInvoiceCompany((InvoiceCompanyListViewModel) variable);
         } else {
             variableSet = false;
 
@@ -95,7 +95,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setInvoiceCompany(@Nullable InvoiceCompanyViewModel2 InvoiceCompany) {
+    public void setInvoiceCompany(@Nullable InvoiceCompanyListViewModel InvoiceCompany) {
         this.invoiceCompany = InvoiceCompany;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public InvoiceCompanyViewModel2 getInvoiceCompany() {
+    public InvoiceCompanyListViewModel getInvoiceCompany() {
         return invoiceCompany;
     }
 
@@ -123,7 +123,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         BindingCommand invoiceCompanyAddCommand = null;
-        InvoiceCompanyViewModel2 invoiceCompany = this.invoiceCompany;
+        InvoiceCompanyListViewModel invoiceCompany = this.invoiceCompany;
         BindingCommand invoiceCompanyCloseCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

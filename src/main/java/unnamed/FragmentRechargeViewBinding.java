@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
-/** Binds fragment_recharge_view to a RechargeViewModel2: back, two-way amount, create order. */
+/** Binds fragment_recharge_view to a RechargeOrderViewModel: back, two-way amount, create order. */
 public class FragmentRechargeViewBinding extends ViewDataBinding {
 
     @Nullable
@@ -37,12 +37,12 @@ public class FragmentRechargeViewBinding extends ViewDataBinding {
     @NonNull
     public final RoundTextView submitButton;
     @Nullable
-    private RechargeViewModel2 mRecharge;
+    private RechargeOrderViewModel mRecharge;
     private InverseBindingListener amountEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(amountEdit);
-            RechargeViewModel2 recharge = mRecharge;
+            RechargeOrderViewModel recharge = mRecharge;
             if (recharge != null && recharge.amount != null) {
                 recharge.amount.set(callbackArg_0);
             }
@@ -88,7 +88,7 @@ public class FragmentRechargeViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setRecharge((RechargeViewModel2) variable);
+            setRecharge((RechargeOrderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class FragmentRechargeViewBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setRecharge(@Nullable RechargeViewModel2 Recharge) {
+    public void setRecharge(@Nullable RechargeOrderViewModel Recharge) {
         this.mRecharge = Recharge;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class FragmentRechargeViewBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public RechargeViewModel2 getRecharge() {
+    public RechargeOrderViewModel getRecharge() {
         return mRecharge;
     }
 
@@ -134,7 +134,7 @@ public class FragmentRechargeViewBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RechargeViewModel2 recharge = mRecharge;
+        RechargeOrderViewModel recharge = mRecharge;
         BindingCommand rechargeFinishCommand = null;
         BindingCommand rechargeCreateOrderCommand = null;
         android.databinding.ObservableField<java.lang.String> rechargeAmount = null;

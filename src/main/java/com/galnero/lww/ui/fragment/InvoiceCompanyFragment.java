@@ -10,18 +10,18 @@ import com.galnero.lww.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentInvoiceCompanyViewBinding;
-import unnamed.InvoiceCompanyViewModel2;
+import unnamed.InvoiceCompanyListViewModel;
 
 /**
  * Invoice company screen on fragment_invoice_company_view, with its own view model separate from
  * AddInvoiceCompanyFragment.
  */
-public class InvoiceCompanyFragment  extends BaseFragment<FragmentInvoiceCompanyViewBinding, InvoiceCompanyViewModel2> {
+public class InvoiceCompanyFragment  extends BaseFragment<FragmentInvoiceCompanyViewBinding, InvoiceCompanyListViewModel> {
 
     @Override
-    public InvoiceCompanyViewModel2 initViewModel() {
+    public InvoiceCompanyListViewModel initViewModel() {
         // Binding must be inflated before this call.
-        return new InvoiceCompanyViewModel2(getContext(),binding);
+        return new InvoiceCompanyListViewModel(getContext(),binding);
     }
 
     @Override

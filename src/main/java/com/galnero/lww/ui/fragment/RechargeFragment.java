@@ -10,13 +10,13 @@ import com.galnero.lww.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentRechargeViewBinding;
-import unnamed.RechargeViewModel2;
+import unnamed.RechargeOrderViewModel;
 
-public class RechargeFragment extends BaseFragment<FragmentRechargeViewBinding, RechargeViewModel2> {
+public class RechargeFragment extends BaseFragment<FragmentRechargeViewBinding, RechargeOrderViewModel> {
     @Override
-    public RechargeViewModel2 initViewModel() {
+    public RechargeOrderViewModel initViewModel() {
         // Takes only a context and reads no arguments, unlike the payment recharge screen.
-        return new RechargeViewModel2(getContext());
+        return new RechargeOrderViewModel(getContext());
     }
 
     @Override

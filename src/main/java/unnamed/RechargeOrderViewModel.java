@@ -16,7 +16,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-public class RechargeViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
+public class RechargeOrderViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -33,7 +33,7 @@ public class RechargeViewModel2 extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     public ObservableField<String> amount = new ObservableField<>();
 
-    public RechargeViewModel2(Context context) {
+    public RechargeOrderViewModel(Context context) {
         super(context);
     }
 

@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Paged list of invoice companies with swipe-to-delete. Tapping a row child opens the edit screen
  * with that company, and the add command opens it empty.
  */
-public class InvoiceCompanyViewModel2 extends BaseViewModel {
+public class InvoiceCompanyListViewModel extends BaseViewModel {
 
 
     /**
@@ -68,7 +68,7 @@ public class InvoiceCompanyViewModel2 extends BaseViewModel {
         }
     });
 
-    public InvoiceCompanyViewModel2(Context context, FragmentInvoiceCompanyViewBinding binding) {
+    public InvoiceCompanyListViewModel(Context context, FragmentInvoiceCompanyViewBinding binding) {
         super(context);
         this.binding = binding;
         // Order matters here. The adapter must exist before any response arrives, and the refresh
