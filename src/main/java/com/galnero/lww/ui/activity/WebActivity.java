@@ -3,6 +3,7 @@ package com.galnero.lww.ui.activity;
 import android.os.Bundle;
 import android.webkit.WebViewClient;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -31,7 +32,7 @@ public class WebActivity extends BaseActivity<WebViewBinding, WebViewModel> {
 
     @Override
     public int initVariableId() {
-        return 43;
+        return BR.web;
     }
 
     @Override

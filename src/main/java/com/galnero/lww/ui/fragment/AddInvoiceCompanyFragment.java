@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.CompanyBean;
 
@@ -38,7 +39,7 @@ public class AddInvoiceCompanyFragment extends BaseFragment<AddInvoiceCompanyBin
 
     @Override
     public int initVariableId() {
-        return 16;
+        return BR.invoice;
     }
 
 }

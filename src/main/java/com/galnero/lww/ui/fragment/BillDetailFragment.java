@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BillDetailInfo;
 
@@ -33,7 +34,7 @@ public class BillDetailFragment  extends BaseFragment<FragmentBillDetailViewBind
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.billDetail;
     }
 
 }

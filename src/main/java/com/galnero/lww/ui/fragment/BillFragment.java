@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import unnamed.FragmentBillViewBinding;
@@ -41,7 +42,7 @@ public class BillFragment extends BaseFragment<FragmentBillViewBinding, BillList
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.bill;
     }
 
 }

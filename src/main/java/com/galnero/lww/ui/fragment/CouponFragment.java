@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import unnamed.CouponBinding;
@@ -29,7 +30,7 @@ public class CouponFragment extends BaseFragment<CouponBinding, QrBarCodeViewMod
 
     @Override
     public int initVariableId() {
-        return 10;
+        return BR.coupon;
     }
 
 }

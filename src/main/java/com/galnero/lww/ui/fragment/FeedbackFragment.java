@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import unnamed.FeedbackBinding;
@@ -31,7 +32,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding, FeedbackView
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.feedback;
     }
 
 

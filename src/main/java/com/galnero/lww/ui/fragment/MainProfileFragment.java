@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -31,7 +32,7 @@ public class MainProfileFragment  extends BaseFragment<FragmentMainProfileBindin
 
     @Override
     public int initVariableId() {
-        return 33;
+        return BR.profile;
     }
 
 }

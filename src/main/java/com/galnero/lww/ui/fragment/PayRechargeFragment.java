@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -35,6 +36,6 @@ public class PayRechargeFragment extends BaseFragment<FragmentPayRechargeViewBin
     @Override
     public int initVariableId() {
         // Must match the layout's binding variable id for the view model.
-        return 31;
+        return BR.payRecharge;
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -31,6 +32,6 @@ public class ProfileInfoFragment extends BaseFragment<FragmentProfileInfoBinding
     @Override
     public int initVariableId() {
         // Must match the layout's binding variable id.
-        return 34;
+        return BR.profileInfo;
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -27,6 +28,6 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeViewBinding, 
     @Override
     public int initVariableId() {
         // Must match the layout's binding variable id for the view model.
-        return 35;
+        return BR.recharge;
     }
 }
