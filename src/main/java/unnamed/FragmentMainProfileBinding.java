@@ -47,31 +47,31 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
     @NonNull
     public final android.support.constraint.Guideline guideline;
     @NonNull
+    public final ImageView privacyArrow;
+    @NonNull
+    public final ImageView passwordArrow;
+    @NonNull
+    public final ImageView feedbackArrow;
+    @NonNull
     public final ImageView messageIcon;
-    @NonNull
-    public final ImageView settingsIcon;
-    @NonNull
-    public final ImageView editIcon;
-    @NonNull
-    public final ImageView vipIcon;
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView avatar;
     @NonNull
     private final android.support.v4.widget.NestedScrollView scrollView;
     @NonNull
-    private final TextView nameText;
+    private final TextView rechargeText;
     @NonNull
-    private final RoundTextView walletButton;
+    private final RoundTextView logoutButton;
     @NonNull
     private final RoundTextView unreadBadge;
     @NonNull
-    private final TextView authStateText;
-    @NonNull
     private final TextView rewardText;
     @NonNull
-    public final RoundTextView rechargeButton;
+    private final TextView moneyText;
     @NonNull
-    public final RoundTextView withdrawButton;
+    public final RoundTextView walletCard;
+    @NonNull
+    public final RoundTextView authStateText;
     @NonNull
     public final android.support.v7.widget.RecyclerView functionList;
     @NonNull
@@ -79,29 +79,29 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
     @NonNull
     public final TextView headerLabel;
     @NonNull
-    public final TextView moneyText;
+    public final TextView passwordText;
     @NonNull
-    public final TextView balanceLabel;
+    public final TextView feedbackText;
     @NonNull
-    public final TextView rewardLabel;
+    public final TextView privacyText;
     @NonNull
     public final TextView functionLabel;
     @NonNull
-    public final TextView memberBadge;
+    public final TextView balanceLabel;
     @NonNull
-    public final TextView accountTitle;
+    public final TextView walletTitle;
     @NonNull
-    public final TextView unreadNumText;
+    public final TextView rewardLabel;
     @NonNull
-    public final TextView orderLabel;
+    public final TextView serviceLabel;
     @NonNull
-    public final TextView logoutText;
+    public final TextView nameText;
     @NonNull
-    public final RoundTextView shopButton;
+    public final RoundTextView functionCard;
     @NonNull
-    public final RoundTextView pointsButton;
+    public final RoundTextView serviceCard;
     @NonNull
-    public final RoundTextView inviteButton;
+    public final RoundTextView settingsCard;
     @NonNull
     public final View dividerSeven;
     @NonNull
@@ -122,54 +122,54 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         // listed in sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds);
         this.guideline = (android.support.constraint.Guideline) bindings[21];
-        this.messageIcon = (ImageView) bindings[16];
+        this.privacyArrow = (ImageView) bindings[16];
         // Tagged views have their tag cleared once mapped. Views taken by id (slots 18-31) keep
         // theirs.
+        this.privacyArrow.setTag(null);
+        this.passwordArrow = (ImageView) bindings[12];
+        this.passwordArrow.setTag(null);
+        this.feedbackArrow = (ImageView) bindings[14];
+        this.feedbackArrow.setTag(null);
+        this.messageIcon = (ImageView) bindings[1];
         this.messageIcon.setTag(null);
-        this.settingsIcon = (ImageView) bindings[12];
-        this.settingsIcon.setTag(null);
-        this.editIcon = (ImageView) bindings[14];
-        this.editIcon.setTag(null);
-        this.vipIcon = (ImageView) bindings[1];
-        this.vipIcon.setTag(null);
         this.avatar = (com.makeramen.roundedimageview.RoundedImageView) bindings[5];
         this.avatar.setTag(null);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.nameText = (TextView) bindings[10];
-        this.nameText.setTag(null);
-        this.walletButton = (RoundTextView) bindings[17];
-        this.walletButton.setTag(null);
+        this.rechargeText = (TextView) bindings[10];
+        this.rechargeText.setTag(null);
+        this.logoutButton = (RoundTextView) bindings[17];
+        this.logoutButton.setTag(null);
         this.unreadBadge = (RoundTextView) bindings[2];
         this.unreadBadge.setTag(null);
-        this.authStateText = (TextView) bindings[6];
-        this.authStateText.setTag(null);
-        this.rewardText = (TextView) bindings[9];
+        this.rewardText = (TextView) bindings[6];
         this.rewardText.setTag(null);
-        this.rechargeButton = (RoundTextView) bindings[18];
-        this.withdrawButton = (RoundTextView) bindings[4];
-        this.withdrawButton.setTag(null);
+        this.moneyText = (TextView) bindings[9];
+        this.moneyText.setTag(null);
+        this.walletCard = (RoundTextView) bindings[18];
+        this.authStateText = (RoundTextView) bindings[4];
+        this.authStateText.setTag(null);
         this.functionList = (android.support.v7.widget.RecyclerView) bindings[24];
         this.personServiceList = (android.support.v7.widget.RecyclerView) bindings[27];
         this.headerLabel = (TextView) bindings[19];
-        this.moneyText = (TextView) bindings[11];
-        this.moneyText.setTag(null);
-        this.balanceLabel = (TextView) bindings[13];
-        this.balanceLabel.setTag(null);
-        this.rewardLabel = (TextView) bindings[15];
-        this.rewardLabel.setTag(null);
+        this.passwordText = (TextView) bindings[11];
+        this.passwordText.setTag(null);
+        this.feedbackText = (TextView) bindings[13];
+        this.feedbackText.setTag(null);
+        this.privacyText = (TextView) bindings[15];
+        this.privacyText.setTag(null);
         this.functionLabel = (TextView) bindings[20];
-        this.memberBadge = (TextView) bindings[7];
-        this.memberBadge.setTag(null);
-        this.accountTitle = (TextView) bindings[8];
-        this.accountTitle.setTag(null);
-        this.unreadNumText = (TextView) bindings[26];
-        this.orderLabel = (TextView) bindings[23];
-        this.logoutText = (TextView) bindings[3];
-        this.logoutText.setTag(null);
-        this.shopButton = (RoundTextView) bindings[22];
-        this.pointsButton = (RoundTextView) bindings[25];
-        this.inviteButton = (RoundTextView) bindings[28];
+        this.balanceLabel = (TextView) bindings[7];
+        this.balanceLabel.setTag(null);
+        this.walletTitle = (TextView) bindings[8];
+        this.walletTitle.setTag(null);
+        this.rewardLabel = (TextView) bindings[26];
+        this.serviceLabel = (TextView) bindings[23];
+        this.nameText = (TextView) bindings[3];
+        this.nameText.setTag(null);
+        this.functionCard = (RoundTextView) bindings[22];
+        this.serviceCard = (RoundTextView) bindings[25];
+        this.settingsCard = (RoundTextView) bindings[28];
         this.dividerSeven = (View) bindings[29];
         this.dividerEight = (View) bindings[30];
         this.scanIcon = (ImageView) bindings[31];
@@ -359,10 +359,10 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         java.lang.String profileMoneyGet = null;
         android.databinding.ObservableField<java.lang.String> profileMoney = null;
         android.databinding.ObservableInt profileUnreadVisible = null;
-        BindingCommand profileClickNotificationCommand = null;
+        BindingCommand profileClickPrivacyCommand = null;
         BindingCommand profileClickEditProfileCommand = null;
         BindingCommand profileClickAuthCommand = null;
-        BindingCommand profileClickBalanceCommand = null;
+        BindingCommand profileClickFeedbackCommand = null;
         int profileUnreadVisibleGet = 0;
 
         // 0x1ff covers bits 0-8, so nothing is read unless at least one bit is set.
@@ -372,7 +372,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
 
                 if (profile != null) {
                     // read profile.privacyCommand
-                    profileClickNotificationCommand = profile.privacyCommand;
+                    profileClickPrivacyCommand = profile.privacyCommand;
                     // read profile.changePasswordCommand
                     profileClickChangePasswordCommand = profile.changePasswordCommand;
                     // read profile.profileCommand
@@ -388,7 +388,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
                     // read profile.rechargeCommand
                     profileClickRechargeCommand = profile.rechargeCommand;
                     // read profile.feedbackCommand
-                    profileClickBalanceCommand = profile.feedbackCommand;
+                    profileClickFeedbackCommand = profile.feedbackCommand;
                 }
             }
             // 0x181 = 0x100 | 0x80 | 0x1. The unread count is re-read on a full rebind, on a new
@@ -509,23 +509,23 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x180L) != 0) {
 
             // When the model is null, every command is null and is passed on as null.
-            ViewAdapter.onClickCommand(this.messageIcon, profileClickNotificationCommand, false);
-            ViewAdapter.onClickCommand(this.settingsIcon, profileClickChangePasswordCommand, false);
-            ViewAdapter.onClickCommand(this.editIcon, profileClickBalanceCommand, false);
-            ViewAdapter.onClickCommand(this.vipIcon, profileClickMessageCommand, false);
+            ViewAdapter.onClickCommand(this.privacyArrow, profileClickPrivacyCommand, false);
+            ViewAdapter.onClickCommand(this.passwordArrow, profileClickChangePasswordCommand, false);
+            ViewAdapter.onClickCommand(this.feedbackArrow, profileClickFeedbackCommand, false);
+            ViewAdapter.onClickCommand(this.messageIcon, profileClickMessageCommand, false);
             ViewAdapter.onClickCommand(this.avatar, profileClickEditProfileCommand, false);
-            ViewAdapter.onClickCommand(this.nameText, profileClickRechargeCommand, false);
-            ViewAdapter.onClickCommand(this.walletButton, profileClickLogoutCommand, false);
-            ViewAdapter.onClickCommand(this.rewardText, profileClickMoneyPacketCommand, false);
-            ViewAdapter.onClickCommand(this.withdrawButton, profileClickAuthCommand, false);
-            ViewAdapter.onClickCommand(this.authStateText, profile != null ? profile.rewardCommand : null, false);
+            ViewAdapter.onClickCommand(this.rechargeText, profileClickRechargeCommand, false);
+            ViewAdapter.onClickCommand(this.logoutButton, profileClickLogoutCommand, false);
+            ViewAdapter.onClickCommand(this.moneyText, profileClickMoneyPacketCommand, false);
+            ViewAdapter.onClickCommand(this.authStateText, profileClickAuthCommand, false);
+            ViewAdapter.onClickCommand(this.rewardText, profile != null ? profile.rewardCommand : null, false);
             ViewAdapter.onClickCommand(this.scanIcon, profile != null ? profile.scanCommand : null, false);
-            ViewAdapter.onClickCommand(this.moneyText, profileClickChangePasswordCommand, false);
-            ViewAdapter.onClickCommand(this.balanceLabel, profileClickBalanceCommand, false);
-            ViewAdapter.onClickCommand(this.rewardLabel, profileClickNotificationCommand, false);
-            ViewAdapter.onClickCommand(this.memberBadge, profileClickMoneyPacketCommand, false);
-            ViewAdapter.onClickCommand(this.accountTitle, profileClickMoneyPacketCommand, false);
-            ViewAdapter.onClickCommand(this.logoutText, profileClickEditProfileCommand, false);
+            ViewAdapter.onClickCommand(this.passwordText, profileClickChangePasswordCommand, false);
+            ViewAdapter.onClickCommand(this.feedbackText, profileClickFeedbackCommand, false);
+            ViewAdapter.onClickCommand(this.privacyText, profileClickPrivacyCommand, false);
+            ViewAdapter.onClickCommand(this.balanceLabel, profileClickMoneyPacketCommand, false);
+            ViewAdapter.onClickCommand(this.walletTitle, profileClickMoneyPacketCommand, false);
+            ViewAdapter.onClickCommand(this.nameText, profileClickEditProfileCommand, false);
         }
         // The avatar reloads when headUrl changes, when the model is replaced, or on a full
         // rebind. A null model or field passes a null url.
@@ -549,19 +549,19 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.authStateText, profileRewardGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, profileRewardGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, profileMoneyGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyText, profileMoneyGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.withdrawButton, profileAuthStateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authStateText, profileAuthStateGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.logoutText, profileNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, profileNameGet);
         }
     }
 

@@ -127,8 +127,8 @@ public class ProfileInviteTest extends ProfileSteps {
         invitee("13900090092", userId);
         MainActivity main = main();
         FragmentMainProfileBinding profile = profile(main);
-        AppDriver.waitFor(() -> text(slot(profile, "authStateText")).equals("5.0"));
-        slot(profile, "authStateText").performClick();
+        AppDriver.waitFor(() -> text(slot(profile, "rewardText")).equals("5.0"));
+        slot(profile, "rewardText").performClick();
         Activity screen = AppDriver.follow(main);
         FragmentMyRewardBinding reward = screen(screen);
         assertEquals("5.0", text(reward.rewardText));

@@ -46,15 +46,15 @@ public class ProfileTest extends ProfileSteps {
     @Test
     public void guestSeesDefaultsUserSeesSummaryReloadedOnRxBus() throws Exception {
         FragmentMainProfileBinding guest = profile(main());
-        assertEquals("游客", text(guest.logoutText));
-        assertEquals("申请认证", text(guest.withdrawButton));
+        assertEquals("游客", text(guest.nameText));
+        assertEquals("申请认证", text(guest.authStateText));
+        assertEquals("0.0", text(slot(guest, "moneyText")));
         assertEquals("0.0", text(slot(guest, "rewardText")));
-        assertEquals("0.0", text(slot(guest, "authStateText")));
 
         String userId = AppDriver.signUp("13900090001", "secret1");
         FragmentMainProfileBinding user = profile(main());
-        AppDriver.waitFor(() -> text(user.logoutText).equals("用户0001"));
-        assertEquals("申请认证", text(user.withdrawButton));
+        AppDriver.waitFor(() -> text(user.nameText).equals("用户0001"));
+        assertEquals("申请认证", text(user.authStateText));
         View badge = AppDriver.views(user.getRoot(), com.flyco.roundview.RoundTextView.class).get(0);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", text(badge));
@@ -62,9 +62,9 @@ public class ProfileTest extends ProfileSteps {
         invitee("13900090002", userId);
         http("POST", "user/driverAuthentication", userId, "realName=王师傅&idcard=440301199001011234&carNo=粤B12345");
         RxBus.getDefault().post("refresh");
-        AppDriver.waitFor(() -> text(user.withdrawButton).equals("已认证"));
-        assertEquals("5.0", text(slot(user, "authStateText")));
-        assertEquals("0.0", text(slot(user, "rewardText")));
+        AppDriver.waitFor(() -> text(user.authStateText).equals("已认证"));
+        assertEquals("5.0", text(slot(user, "rewardText")));
+        assertEquals("0.0", text(slot(user, "moneyText")));
         assertEquals("3", text(badge));
         assertEquals("1", SpUtils.getInstance().getString("StateCode"));
     }
@@ -75,8 +75,8 @@ public class ProfileTest extends ProfileSteps {
         pictures(1);
         MainActivity main = main();
         FragmentMainProfileBinding profile = profile(main);
-        AppDriver.waitFor(() -> text(profile.logoutText).equals("用户0011"));
-        profile.logoutText.performClick();
+        AppDriver.waitFor(() -> text(profile.nameText).equals("用户0011"));
+        profile.nameText.performClick();
         Activity edit = AppDriver.follow(main);
         FragmentProfileInfoBinding form = screen(edit);
         assertEquals("用户0011", form.nicknameEdit.getText().toString());
@@ -96,7 +96,7 @@ public class ProfileTest extends ProfileSteps {
         JsonObject saved = userInfo(userId);
         assertEquals("老王", saved.get("nickName").getAsString());
         assertTrue(saved.get("avatar").getAsString().contains("/file/avatar-"));
-        AppDriver.waitFor(() -> text(profile.logoutText).equals("老王"));
+        AppDriver.waitFor(() -> text(profile.nameText).equals("老王"));
         assertEquals(saved.get("avatar").getAsString(), profile.getProfile().headUrl.get());
     }
 
@@ -104,13 +104,13 @@ public class ProfileTest extends ProfileSteps {
     public void entriesAskAGuestToLogInAndOpenTheirScreens() throws Exception {
         MainActivity guest = main();
         FragmentMainProfileBinding view = profile(guest);
-        for (View needsLogin : new View[]{view.vipIcon, view.logoutText, view.avatar, slot(view, "rewardText")}) {
+        for (View needsLogin : new View[]{view.messageIcon, view.nameText, view.avatar, slot(view, "moneyText")}) {
             needsLogin.performClick();
             assertTrue(dialogTexts(), dialogTexts().contains("登录提示") && dialogTexts().contains("请前往登录"));
             dismissDialog();
             assertNoScreen(guest);
         }
-        slot(view, "authStateText").performClick();
+        slot(view, "rewardText").performClick();
         assertTrue(dialogTexts().contains("登录提示"));
         assertNoScreen(guest);
         confirmDialog();
@@ -120,12 +120,12 @@ public class ProfileTest extends ProfileSteps {
         String userId = AppDriver.signUp("13900090021", "secret1");
         MainActivity main = main();
         FragmentMainProfileBinding profile = profile(main);
-        AppDriver.waitFor(() -> text(profile.logoutText).equals("用户0021"));
+        AppDriver.waitFor(() -> text(profile.nameText).equals("用户0021"));
         Object[][] entries = {
-                {profile.vipIcon, MessageFragment.class}, {profile.logoutText, ProfileInfoFragment.class},
-                {slot(profile, "rewardText"), MoneyPacketFragment.class}, {slot(profile, "nameText"), RechargeFragment.class},
-                {profile.moneyText, ChangePwdFragment.class}, {profile.balanceLabel, FeedbackFragment.class},
-                {profile.withdrawButton, AuthenticationFragment.class},
+                {profile.messageIcon, MessageFragment.class}, {profile.nameText, ProfileInfoFragment.class},
+                {slot(profile, "moneyText"), MoneyPacketFragment.class}, {slot(profile, "rechargeText"), RechargeFragment.class},
+                {profile.passwordText, ChangePwdFragment.class}, {profile.feedbackText, FeedbackFragment.class},
+                {profile.authStateText, AuthenticationFragment.class},
                 {gridItem(profile.functionList, "邀请好友"), QRCodeFragment.class},
                 {gridItem(profile.functionList, "实名认证"), AuthenticationFragment.class},
                 {gridItem(profile.functionList, "油站合作"), JoinOilStationFragment.class},
@@ -135,11 +135,11 @@ public class ProfileTest extends ProfileSteps {
             ((View) entry[0]).performClick();
             assertEquals(((Class<?>) entry[1]).getCanonicalName(), opened(main));
         }
-        slot(profile, "authStateText").performClick();
-        assertEquals(MyRewardFragment.class.getCanonicalName(), opened(main));
         slot(profile, "rewardText").performClick();
+        assertEquals(MyRewardFragment.class.getCanonicalName(), opened(main));
+        slot(profile, "moneyText").performClick();
         assertEquals("0.0", started(main).getBundleExtra(ContainerActivity.BUNDLE).getString("money"));
-        profile.rewardLabel.performClick();
+        profile.privacyText.performClick();
         Intent privacy = started(main);
         assertEquals("隐私协议", privacy.getStringExtra("title"));
         for (String partner : new String[]{"我的保险", "ETC卡", "违章查询"}) {
@@ -151,8 +151,8 @@ public class ProfileTest extends ProfileSteps {
 
         http("POST", "user/driverAuthentication", userId, "realName=李师傅&idcard=440301199001015678&carNo=粤B54321");
         RxBus.getDefault().post("refresh");
-        AppDriver.waitFor(() -> text(profile.withdrawButton).equals("已认证"));
-        profile.withdrawButton.performClick();
+        AppDriver.waitFor(() -> text(profile.authStateText).equals("已认证"));
+        profile.authStateText.performClick();
         assertToast("您已认证完成");
         gridItem(profile.functionList, "实名认证").performClick();
         assertToast("您已认证完成");
@@ -165,7 +165,7 @@ public class ProfileTest extends ProfileSteps {
         MainActivity main = main();
         FragmentMainProfileBinding profile = profile(main);
         AppDriver.waitFor(() -> !SpUtils.getInstance().getString("balance").isEmpty());
-        slot(profile, "walletButton").performClick();
+        slot(profile, "logoutButton").performClick();
         assertEquals(LoginFragment.class.getCanonicalName(), opened(main));
         assertTrue(main.isFinishing());
         for (String key : new String[]{"userId", "balance", "reward", "StateCode", "nickName", "lat"}) {
@@ -180,7 +180,7 @@ public class ProfileTest extends ProfileSteps {
             invitee("139000905" + (10 + i), userId);
         }
         MainActivity main = main();
-        profile(main).vipIcon.performClick();
+        profile(main).messageIcon.performClick();
         Activity messages = AppDriver.follow(main);
         MessageViewBinding list = screen(messages);
         AppDriver.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 10);
@@ -222,7 +222,7 @@ public class ProfileTest extends ProfileSteps {
         String userId = AppDriver.signUp("13900090061", "secret1");
         pictures(4);
         MainActivity main = main();
-        profile(main).balanceLabel.performClick();
+        profile(main).feedbackText.performClick();
         Activity screen = AppDriver.follow(main);
         FeedbackBinding form = screen(screen);
         form.submitButton.performClick();
