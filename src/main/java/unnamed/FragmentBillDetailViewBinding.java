@@ -22,7 +22,7 @@ import com.galnero.lww.bean.BillDetailInfo;
 
 /**
  * Binding for fragment_bill_detail_view. It shows one bill record plus two observed texts, and
- * clicks on statusImage go to closeCommand.
+ * clicks on backImage go to closeCommand.
  */
 public class FragmentBillDetailViewBinding extends ViewDataBinding {
     @Nullable
@@ -51,7 +51,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView payDescriptionText;
     @NonNull
-    public final TextView payTimeLabel;
+    public final TextView payMethodLabel;
     @NonNull
     public final TextView payTypeLabel;
     @NonNull
@@ -61,7 +61,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView remarkLabel;
     @NonNull
-    public final ImageView statusImage;
+    public final ImageView backImage;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -93,8 +93,8 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         // There are 19 slots, and guideline2 sits in slot 18.
         Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         guideline = (Guideline) bindings[18];
-        statusImage = (ImageView) bindings[1];
-        statusImage.setTag(null);
+        backImage = (ImageView) bindings[1];
+        backImage.setTag(null);
         receiptImage = (ImageView) bindings[11];
         detailsLayout = (LinearLayout) bindings[10];
         mboundView0 = (ConstraintLayout) bindings[0];
@@ -103,7 +103,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         amountText = (TextView) bindings[2];
         amountText.setTag(null);
         createTimeLabel = (TextView) bindings[12];
-        payTimeLabel = (TextView) bindings[13];
+        payMethodLabel = (TextView) bindings[13];
         payTypeLabel = (TextView) bindings[14];
         tradeUserLabel = (TextView) bindings[15];
         orderNoLabel = (TextView) bindings[16];
@@ -318,7 +318,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 12) != 0) {
             // Here the record fields and the close command are written. An amount of 1250 is shown
             // as "1250", with no scaling or formatting.
-            ViewAdapter.onClickCommand(this.statusImage, billDetailCloseCommand, false);
+            ViewAdapter.onClickCommand(this.backImage, billDetailCloseCommand, false);
             // The amount is a number to show, not a string resource id
             this.amountText.setText(String.valueOf(billDetailAmount));
             TextViewBindingAdapter.setText(this.orderNoText, billDetailOrderNo);

@@ -56,10 +56,10 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
     public final ImageView icon;
 
     @NonNull
-    public final LinearLayout contentRow;
+    public final LinearLayout alipayRow;
 
     @NonNull
-    public final LinearLayout footerRow;
+    public final LinearLayout wechatRow;
 
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -117,10 +117,10 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
         this.icon = (ImageView) bindings[1];
         // Only the tagged slots 0–8 have their binding tag cleared.
         this.icon.setTag(null);
-        this.contentRow = (LinearLayout) bindings[7];
-        this.contentRow.setTag(null);
-        this.footerRow = (LinearLayout) bindings[6];
-        this.footerRow.setTag(null);
+        this.alipayRow = (LinearLayout) bindings[7];
+        this.alipayRow.setTag(null);
+        this.wechatRow = (LinearLayout) bindings[6];
+        this.wechatRow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton = (RoundTextView) bindings[8];
@@ -199,8 +199,8 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers follow the updateRegistration calls: 0 money, 1 title, 2 orderNo, 3
-        // payButtonText.
+        // Slot numbers follow the updateRegistration calls: 0 money, 1 businessName, 2 orderNo, 3
+        // payType.
         switch (localFieldId) {
             case 0 :
                 return onChangePayRechargeMoney((ObservableField<String>) object, fieldId);
@@ -266,10 +266,10 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
         java.lang.String payRechargeOrderNoGet = null;
         java.lang.String payRechargeTypeGet = null;
 
-        BindingCommand payRechargeOnBackCommandOilDetailOnclick = null;
+        BindingCommand payRechargeCloseCommand = null;
         unnamed.RechargeViewModel payRecharge = this.payRecharge;
-        BindingCommand payRechargeOnRechargeOilDetailOnclick = null;
-        android.view.View.OnClickListener payRechargeGotoFeeDetailAndroidViewViewOnClickListener = null;
+        BindingCommand payRechargePayCommand = null;
+        android.view.View.OnClickListener payRechargeOnClickListener = null;
         android.databinding.ObservableField<java.lang.String> payRechargeMoney = null;
         android.databinding.ObservableField<java.lang.String> payRechargeBusinessName = null;
         android.databinding.ObservableField<java.lang.String> payRechargeOrderNo = null;
@@ -282,11 +282,11 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (payRecharge != null) {
                     // read payRecharge.payCommand
-                    payRechargeOnRechargeOilDetailOnclick = payRecharge.payCommand;
+                    payRechargePayCommand = payRecharge.payCommand;
                     // read payRecharge.onClickListener
-                    payRechargeGotoFeeDetailAndroidViewViewOnClickListener = payRecharge.onClickListener;
+                    payRechargeOnClickListener = payRecharge.onClickListener;
                     // read payRecharge.closeCommand
-                    payRechargeOnBackCommandOilDetailOnclick = payRecharge.closeCommand;
+                    payRechargeCloseCommand = payRecharge.closeCommand;
                 }
             }
             // Example: 0x31 matches a money change (0x1), a new payRecharge (0x10) or a full
@@ -308,14 +308,14 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (payRecharge != null) {
-                    // read payRecharge.title
-                    payRechargeBusinessName = payRecharge.title;
+                    // read payRecharge.businessName
+                    payRechargeBusinessName = payRecharge.businessName;
                 }
                 updateRegistration(1, payRechargeBusinessName);
 
 
                 if (payRechargeBusinessName != null) {
-                    // read payRecharge.title.get()
+                    // read payRecharge.businessName.get()
                     payRechargeBusinessNameGet = payRechargeBusinessName.get();
                 }
             }
@@ -334,26 +334,26 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (payRecharge != null) {
-                    // read payRecharge.payButtonText
-                    payRechargeType = payRecharge.payButtonText;
+                    // read payRecharge.payType
+                    payRechargeType = payRecharge.payType;
                 }
                 updateRegistration(3, payRechargeType);
 
 
                 if (payRechargeType != null) {
-                    // read payRecharge.payButtonText.get()
+                    // read payRecharge.payType.get()
                     payRechargeTypeGet = payRechargeType.get();
                 }
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.onClickCommand(this.icon, payRechargeOnBackCommandOilDetailOnclick, false);
-            // contentRow and footerRow share one plain OnClickListener. Null removes any previous
+            ViewAdapter.onClickCommand(this.icon, payRechargeCloseCommand, false);
+            // alipayRow and wechatRow share one plain OnClickListener. Null removes any previous
             // listener.
-            this.contentRow.setOnClickListener(payRechargeGotoFeeDetailAndroidViewViewOnClickListener);
-            this.footerRow.setOnClickListener(payRechargeGotoFeeDetailAndroidViewViewOnClickListener);
+            this.alipayRow.setOnClickListener(payRechargeOnClickListener);
+            this.wechatRow.setOnClickListener(payRechargeOnClickListener);
             // submitButton and icon go through click commands, unlike the two rows.
-            ViewAdapter.onClickCommand(this.submitButton, payRechargeOnRechargeOilDetailOnclick, false);
+            ViewAdapter.onClickCommand(this.submitButton, payRechargePayCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.orderNoText, payRechargeOrderNoGet);

@@ -58,7 +58,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final TextView amountText;
+    public final TextView billText;
     @NonNull
     public final View dividerView;
     // variables
@@ -172,8 +172,8 @@ public class MoneyPacketBinding extends ViewDataBinding  {
         this.moneyText = (TextView) bindings[2];
         this.moneyText.setTag(null);
         this.hintText = (TextView) bindings[8];
-        this.amountText = (TextView) bindings[5];
-        this.amountText.setTag(null);
+        this.billText = (TextView) bindings[5];
+        this.billText.setTag(null);
         this.dividerView = (View) bindings[9];
         setRootTag(root);
         invalidateAll();
@@ -254,7 +254,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
             ViewAdapter.onClickCommand(this.backImage, viewModelCloseCommand, false);
             ViewAdapter.onClickCommand(this.roundTextView1, viewModelRechargeCommand, false);
             ViewAdapter.onClickCommand(this.roundTextView2, viewModelNoOpCommand, false);
-            ViewAdapter.onClickCommand(this.amountText, viewModelBillCommand, false);
+            ViewAdapter.onClickCommand(this.billText, viewModelBillCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

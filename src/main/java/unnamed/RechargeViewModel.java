@@ -30,17 +30,17 @@ public class RechargeViewModel extends BaseViewModel {
 
 
     public ObservableField<String> money =new ObservableField<>();
-    public ObservableField<String> title = new ObservableField<>("星途货运");
+    public ObservableField<String> businessName = new ObservableField<>("星途货运");
     public ObservableField<String> orderNo =new ObservableField<>();
-    public ObservableField<String> payButtonText =new ObservableField<>("充值");
+    public ObservableField<String> payType =new ObservableField<>("充值");
 
     public FragmentPayRechargeViewBinding binding;
 
     public RechargeViewModel(Context context, FragmentPayRechargeViewBinding binding, String orderNo, String money) {
         super(context);
         this.binding=binding;
-        // contentRow is preselected, so Alipay is the default method.
-        this.binding.contentRow.setSelected(true);
+        // alipayRow is preselected, so Alipay is the default method.
+        this.binding.alipayRow.setSelected(true);
         this.orderNo.set(orderNo);
         this.money.set(money);
     }
@@ -64,8 +64,8 @@ public class RechargeViewModel extends BaseViewModel {
      * Both rows are cleared before the tapped view is selected, which keeps the choice exclusive.
      */
     private void select(View view) {
-        binding.contentRow.setSelected(false);
-        binding.footerRow.setSelected(false);
+        binding.alipayRow.setSelected(false);
+        binding.wechatRow.setSelected(false);
         view.setSelected(true);
     }
 
@@ -81,14 +81,14 @@ public class RechargeViewModel extends BaseViewModel {
                 return;
             }
 //            支付宝支付
-            if(binding.contentRow.isSelected()) {
+            if(binding.alipayRow.isSelected()) {
                 getAliPayInfo();
                 return;
             }
 
 //            微信支付
 
-            if(binding.footerRow.isSelected()) {
+            if(binding.wechatRow.isSelected()) {
                 getWXPayInfo();
                 return;
             }

@@ -144,7 +144,7 @@ public class WalletTest {
         server.notifyPaid(fuel.getAsJsonObject("data").get("orderNo").getAsString());
 
         Activity wallet = AppDriver.screen(MoneyPacketFragment.class, money("78.0"));
-        ((MoneyPacketBinding) binding(wallet)).amountText.performClick();
+        ((MoneyPacketBinding) binding(wallet)).billText.performClick();
         Activity bills = AppDriver.follow(wallet);
         FragmentBillViewBinding list = (FragmentBillViewBinding) binding(bills);
         assertEquals("余额账单", list.titleText.getText().toString());
