@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -170,7 +171,7 @@ public class AddInvoiceCompanyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.invoice == variableId) {
             setInvoice((InvoiceCompanyViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class AddInvoiceCompanyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.invoice);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /** Binds fragment_coupon to a QrBarCodeViewModel: back and the code's content text. */
@@ -71,7 +72,7 @@ public class CouponBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((QrBarCodeViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class CouponBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
     @Nullable

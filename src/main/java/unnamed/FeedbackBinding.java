@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -103,7 +104,7 @@ public class FeedbackBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.feedback == variableId) {
             setFeedback((FeedbackViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FeedbackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.feedback);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BillDetailInfo;
 
@@ -181,7 +182,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 is the billDetail variable id, and other ids return false. A value of another type
         // throws ClassCastException.
-        if (6 != i) {
+        if (BR.billDetail != i) {
             variableSet = false;
         } else {
             setBillDetail((BillDetailViewModel) variable);
@@ -201,7 +202,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
             // both observed fields.
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.billDetail);
         super.requestRebind();
     }
 

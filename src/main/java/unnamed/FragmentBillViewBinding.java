@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -124,7 +125,7 @@ public class FragmentBillViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 5 is the bill variable id, and other ids return false. A value of another type throws
         // ClassCastException.
-        if (5 != i) {
+        if (BR.bill != i) {
             variableSet = false;
         } else {
             setBill((BillListViewModel) variable);
@@ -143,7 +144,7 @@ public class FragmentBillViewBinding extends ViewDataBinding {
             // Bit 2 re-reads the title and close command but leaves the layout manager alone.
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bill);
         super.requestRebind();
     }
 

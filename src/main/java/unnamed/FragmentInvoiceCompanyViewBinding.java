@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 17 is the variable id for invoiceCompany. Other ids return false.
-        if (17 == variableId) {
+        if (BR.invoiceCompany == variableId) {
             setInvoiceCompany((InvoiceCompanyListViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.invoiceCompany);
         super.requestRebind();
     }
     @Nullable

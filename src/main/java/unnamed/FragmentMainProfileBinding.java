@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -203,7 +204,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
         // 33 is the variable id for profile. Any other id returns false, meaning this layout does
         // not declare it.
-        if (33 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((MeViewModel) variable);
         }
         else {
@@ -219,7 +220,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
             // new model and move the listeners onto the new fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /** Binds fragment_my_reward to a RewardRuleViewModel: back, reward amount, the two rules, bill link. */
@@ -83,7 +84,7 @@ public class FragmentMyRewardBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.reward == variableId) {
             setReward((RewardRuleViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentMyRewardBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.reward);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -172,7 +173,7 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 31 is the variable id for payRecharge. Other ids are refused with false.
-            if (31 == variableId) {
+            if (BR.payRecharge == variableId) {
                 setPayRecharge((RechargeViewModel) variable);
             }
         else {
@@ -189,7 +190,7 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             dirtyFlags |= 0x10L;
         }
         // Same id 31 as setVariable.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.payRecharge);
         super.requestRebind();
     }
     @Nullable

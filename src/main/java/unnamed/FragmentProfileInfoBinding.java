@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentProfileInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.profileInfo == variableId) {
             setProfileInfo((EditUserInfoViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentProfileInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.profileInfo);
         super.requestRebind();
     }
     @Nullable

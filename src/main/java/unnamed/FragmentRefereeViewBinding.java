@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -78,7 +79,7 @@ public class FragmentRefereeViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.referee == variableId) {
             setReferee((RefereeListViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentRefereeViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.referee);
         super.requestRebind();
     }
     @Nullable

@@ -7,6 +7,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.messageBean;
 import com.galnero.lww.utils.RetrofitClient;
@@ -57,11 +58,11 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
             // Any type other than "image" falls back to the text layout.
             String type = (String) item2.getItemType();
             if ("text".equals(type)) {
-                itemBinding.set(42, R.layout.recycle_item_multi_text);
+                itemBinding.set(BR.viewModel, R.layout.recycle_item_multi_text);
             } else if ("image".equals(type)) {
-                itemBinding.set(42, R.layout.recycle_item_multi_image);
+                itemBinding.set(BR.viewModel, R.layout.recycle_item_multi_image);
             } else {
-                itemBinding.set(42, R.layout.recycle_item_multi_text);
+                itemBinding.set(BR.viewModel, R.layout.recycle_item_multi_text);
             }
         }
     });

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -77,7 +78,7 @@ public class MessageViewBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Id 23 must match the id passed to notifyPropertyChanged in setMessage. Any other id is
         // reported back as not handled.
-        if (23 == variableId) {
+        if (BR.message == variableId) {
             setMessage((MessageListViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class MessageViewBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Nullable

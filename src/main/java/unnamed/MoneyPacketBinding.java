@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -130,7 +131,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 24 must match the id passed to notifyPropertyChanged in setMoneyPacket.
-        if (24 == variableId) {
+        if (BR.moneyPacket == variableId) {
             setMoneyPacket((BalanceViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.moneyPacket);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -83,7 +84,7 @@ public class WebViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 43 must match the id passed to notifyPropertyChanged in setWeb. Other ids return false.
-        if (43 == variableId) {
+        if (BR.web == variableId) {
             setWeb((WebViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class WebViewBinding extends ViewDataBinding {
             // 0x2 reaches both the title and the click command, since both read from web.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.web);
         super.requestRebind();
     }
     @Nullable
