@@ -22,10 +22,10 @@ public class BalanceViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private Disposable balanceDisposable;
     public ObservableField<String> money = new ObservableField<>();
 
-    public BalanceViewModel(Context context, String XMonney) {
+    public BalanceViewModel(Context context, String balance) {
         super(context);
-        // XMonney is shown as is until the first reload.
-        money.set(XMonney);
+        // The balance passed in is shown as is until the first reload.
+        money.set(balance);
     }
 
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {

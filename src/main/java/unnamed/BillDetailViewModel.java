@@ -24,8 +24,8 @@ public class BillDetailViewModel extends BaseViewModel {
         }
     });
 
-    public BillDetailViewModel(Context application, BillDetailInfo.ResultBean.RecordsBean record) {
-        super(application);
+    public BillDetailViewModel(Context context, BillDetailInfo.ResultBean.RecordsBean record) {
+        super(context);
         this.record = record;
         // payTime is passed to DateUtils as its string form.
         payTimeText.set(DateUtils.time2date(String.valueOf(record.getPayTime())));

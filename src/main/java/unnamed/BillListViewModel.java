@@ -56,8 +56,8 @@ public class BillListViewModel extends BaseViewModel {
         }
     });
 
-    public BillListViewModel(Context application, FragmentBillViewBinding binding, String payforType) {
-        super(application);
+    public BillListViewModel(Context context, FragmentBillViewBinding binding, String payforType) {
+        super(context);
         this.binding = binding;
         this.payforType = payforType;
         switch (payforType) {

@@ -74,11 +74,11 @@ public class EditUserInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewMode
             ToastUtils.showShort("请填写昵称");
             return;
         }
-        File files = new File(avatarPath.get());
+        File file = new File(avatarPath.get());
 
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("nickName", nickname.get())
-                .addFormDataPart("file", files.getName(), RequestBody.create(MediaType.parse("image/*"), files))
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
 
         RetrofitClient.getInstance().create(ApiService.class)

@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 //反馈
 public class FeedbackViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
-    public FeedbackBinding view;
+    public FeedbackBinding binding;
     private FeedbackImageAdapter imageAdapter;
     private List<String> imagePaths = new ArrayList<>();
     public ObservableField<String> content = new ObservableField<>();   //内容
@@ -64,9 +64,9 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     });
 
 
-    public FeedbackViewModel(Fragment context, FeedbackBinding view) {
-        super(context);
-        this.view = view;
+    public FeedbackViewModel(Fragment fragment, FeedbackBinding binding) {
+        super(fragment);
+        this.binding = binding;
         initRecycle();
         initNumListener();
     }
@@ -74,7 +74,7 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
 
     private void initNumListener() {
         //内容监听
-        view.contentInput.addTextChangedListener(new TextWatcher() {
+        binding.contentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -98,9 +98,9 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
      */
     private void initRecycle() {
         //图片列表的设置
-        view.imageRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.imageRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         imageAdapter = new FeedbackImageAdapter(R.layout.recycle_feedback_image_item_view, imagePaths);
-        view.imageRecyclerView.setAdapter(imageAdapter);
+        binding.imageRecyclerView.setAdapter(imageAdapter);
         //显示添加
         imageAdapter.addData("");
 

@@ -113,12 +113,12 @@ public class InvoiceCompanyListViewModel extends BaseViewModel {
         //设置菜单
         SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 // One 70dp-wide, full-height delete item per row.
                 int width = DensityUtils.dp2px(70);
                 //添加右侧侧菜单
-                SwipeMenuItem addItem = new SwipeMenuItem(context).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(width).setBackground(R.drawable.shape_delete_bg).setText("删除").setTextColor(context.getResources().getColor(R.color.white));
-                rightMenu.addMenuItem(addItem);
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(width).setBackground(R.drawable.shape_delete_bg).setText("删除").setTextColor(context.getResources().getColor(R.color.white));
+                rightMenu.addMenuItem(deleteItem);
             }
         };
         binding.rvInvoice.setSwipeMenuCreator(swipeMenuCreator);

@@ -228,8 +228,8 @@ public class MeViewModel extends BaseViewModel {
         }
     });
 
-    public MeViewModel(Context application, FragmentMainProfileBinding binding) {
-        super(application);
+    public MeViewModel(Context context, FragmentMainProfileBinding binding) {
+        super(context);
         this.binding = binding;
         initView();
         if (!StringUtils.isEmpty(SpUtils.getInstance().getString("userId"))) {
@@ -255,10 +255,10 @@ public class MeViewModel extends BaseViewModel {
                 .toObservable(Integer.class)
                 .subscribe(new BindingConsumer<Integer>() {
                     @Override
-                    public void accept(Integer integer) throws Exception {
-                        if (integer > 0) {
+                    public void accept(Integer unreadCount) throws Exception {
+                        if (unreadCount > 0) {
                             unreadBadgeVisibility.set(View.VISIBLE);
-                            unreadMessageCount.set("" + integer);
+                            unreadMessageCount.set("" + unreadCount);
                         } else {
                             unreadBadgeVisibility.set(View.GONE);
                         }

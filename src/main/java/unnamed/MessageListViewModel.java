@@ -54,9 +54,9 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
     //给RecyclerView添加ItemBinding
     public ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<me.goldze.mvvmhabit.base.MultiItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item2) {
+        public void onItemBind(ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
             // Any type other than "image" falls back to the text layout.
-            String type = (String) item2.getItemType();
+            String type = (String) item.getItemType();
             if ("text".equals(type)) {
                 itemBinding.set(BR.viewModel, R.layout.recycle_item_multi_text);
             } else if ("image".equals(type)) {

@@ -147,9 +147,9 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         map.put("orderNum", orderNo.get());
         map.put("amount", payAmount.get());
         map.put("reward_used", binding.llPayGasStation.isSelected() ? "1" : "0");
-        String s = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
-        RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, s);
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, json);
         RetrofitClient.getInstance().create(ApiService.class)
                 .getWXPayInfo(body)
                 .compose(RxUtils.bindToLifecycle(context))

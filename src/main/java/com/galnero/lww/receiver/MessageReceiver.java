@@ -93,9 +93,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
         // printed and otherwise ignored.
         if (customContent != null && customContent.length() != 0) {
             try {
-                JSONObject obj = new JSONObject(customContent);
-                if (!obj.isNull("key")) {
-                    String value = obj.getString("key");
+                JSONObject json = new JSONObject(customContent);
+                if (!json.isNull("key")) {
+                    String value = json.getString("key");
                     Log.d("TPushReceiver", "get custom value:" + value);
                 }
             } catch (JSONException e) {
@@ -114,9 +114,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
         try {
             // Content must be a plain decimal integer; anything else throws, the exception is
             // swallowed, and nothing is posted.
-            int cur_distance = Integer.valueOf(message.getContent());
+            int unreadCount = Integer.valueOf(message.getContent());
             // Posts a boxed Integer, so subscribers must filter on Integer.
-            RxBus.getDefault().post(cur_distance);
+            RxBus.getDefault().post(unreadCount);
         }catch (Exception e){
         }
     }
