@@ -17,7 +17,6 @@ import com.galnero.lww.ui.fragment.BillDetailFragment;
 import com.galnero.lww.utils.RetrofitClient;
 import com.galnero.lww.view.GroupItemDecoration;
 
-import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -131,7 +130,7 @@ public class BillListViewModel extends BaseViewModel {
                 //跳转账单详情页
                 Bundle data = new Bundle();
                 // The record is passed through a Bundle, so it must be Serializable.
-                data.putSerializable("billInfo", (Serializable) billRecords.get(position));
+                data.putSerializable("billInfo", billRecords.get(position));
                 startContainerActivity(BillDetailFragment.class.getCanonicalName(), data);
             }
         });
@@ -205,7 +204,7 @@ public class BillListViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                }, new BindingConsumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // Both states end as failed, because it is unknown which gesture started

@@ -241,7 +241,7 @@ public class FeedbackBinding extends ViewDataBinding {
     }
     @NonNull
     public static FeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FeedbackBinding)DataBindingUtil.<FeedbackBinding>inflate(inflater, R.layout.fragment_feedback_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FeedbackBinding>inflate(inflater, R.layout.fragment_feedback_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {

@@ -155,7 +155,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBillDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBillDetailViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bill_detail_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_detail_view, root, attachToRoot, bindingComponent);
     }
 
     @Override

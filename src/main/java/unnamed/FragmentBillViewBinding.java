@@ -97,7 +97,7 @@ public class FragmentBillViewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBillViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBillViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bill_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_view, root, attachToRoot, bindingComponent);
     }
 
     @Override

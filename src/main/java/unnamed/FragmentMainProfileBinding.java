@@ -574,7 +574,7 @@ public class FragmentMainProfileBinding extends android.databinding.ViewDataBind
     @NonNull
     public static FragmentMainProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_profile, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -376,7 +376,7 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentPayRechargeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPayRechargeViewBinding)DataBindingUtil.<FragmentPayRechargeViewBinding>inflate(inflater, R.layout.fragment_pay_recharge_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPayRechargeViewBinding>inflate(inflater, R.layout.fragment_pay_recharge_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPayRechargeViewBinding inflate(@NonNull LayoutInflater inflater) {

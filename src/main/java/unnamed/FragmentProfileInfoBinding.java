@@ -224,7 +224,7 @@ public class FragmentProfileInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentProfileInfoBinding)DataBindingUtil.<FragmentProfileInfoBinding>inflate(inflater, R.layout.fragment_profile_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProfileInfoBinding>inflate(inflater, R.layout.fragment_profile_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentProfileInfoBinding inflate(@NonNull LayoutInflater inflater) {

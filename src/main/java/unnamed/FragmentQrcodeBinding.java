@@ -179,7 +179,7 @@ public class FragmentQrcodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentQrcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentQrcodeBinding)DataBindingUtil.<FragmentQrcodeBinding>inflate(inflater, R.layout.fragment_qrcode, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentQrcodeBinding>inflate(inflater, R.layout.fragment_qrcode, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentQrcodeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -134,7 +134,7 @@ public class FragmentRefereeViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRefereeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRefereeViewBinding)DataBindingUtil.<FragmentRefereeViewBinding>inflate(inflater, R.layout.fragment_referee_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRefereeViewBinding>inflate(inflater, R.layout.fragment_referee_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRefereeViewBinding inflate(@NonNull LayoutInflater inflater) {

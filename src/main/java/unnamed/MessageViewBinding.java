@@ -194,7 +194,7 @@ public class MessageViewBinding extends ViewDataBinding  {
     }
     @NonNull
     public static MessageViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MessageViewBinding)DataBindingUtil.<MessageViewBinding>inflate(inflater, R.layout.fragment_message_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MessageViewBinding>inflate(inflater, R.layout.fragment_message_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MessageViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -100,7 +100,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
 
                     // Setting the field fires its change callback. That sets 0x1 and schedules a
                     // rebind, which writes the value back into moneyText.
-                    viewModelMoneyPacketMoney.set(((java.lang.String) (callbackArg_0)));
+                    viewModelMoneyPacketMoney.set(callbackArg_0);
                 }
             }
         }
@@ -275,7 +275,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
     }
     @NonNull
     public static MoneyPacketBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MoneyPacketBinding)DataBindingUtil.<MoneyPacketBinding>inflate(inflater, R.layout.fragment_money_packet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MoneyPacketBinding>inflate(inflater, R.layout.fragment_money_packet, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MoneyPacketBinding inflate(@NonNull android.view.LayoutInflater inflater) {

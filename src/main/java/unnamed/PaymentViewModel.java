@@ -131,7 +131,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 dismissDialog();
                 new AliPayHelper.Builder().build().toALiPay((Activity) context, entity.getData());
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissErrer("支付失败");
@@ -175,7 +175,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         .build()
                         .toWXPayNotSign(context);
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissErrer("支付失败");
@@ -216,7 +216,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         })
                         .show();
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissErrer("支付失败");

@@ -174,7 +174,7 @@ public class RecycleItemPersonServiceBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecycleItemPersonServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RecycleItemPersonServiceBinding)DataBindingUtil.<RecycleItemPersonServiceBinding>inflate(inflater, R.layout.recycle_item_person_service, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecycleItemPersonServiceBinding>inflate(inflater, R.layout.recycle_item_person_service, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecycleItemPersonServiceBinding inflate(@NonNull LayoutInflater inflater) {

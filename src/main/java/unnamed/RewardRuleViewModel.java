@@ -64,7 +64,7 @@ public class RewardRuleViewModel extends me.goldze.mvvmhabit.base.BaseViewModel 
                 getRule.set(ruleBean.getData().getGet_rule());
                 useRule.set(ruleBean.getData().getUse_rule());
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable e) throws Exception {
                 ToastUtils.showShort(e.message);

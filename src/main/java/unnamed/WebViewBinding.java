@@ -177,7 +177,7 @@ public class WebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WebViewBinding)DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
