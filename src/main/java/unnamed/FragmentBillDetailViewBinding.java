@@ -178,11 +178,11 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the billDetail variable id, and other ids return false. A value of another type
         // throws ClassCastException.
-        if (BR.billDetail != i) {
+        if (BR.billDetail != variableId) {
             variableSet = false;
         } else {
             setBillDetail((BillDetailViewModel) variable);
@@ -195,8 +195,8 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         return billDetail;
     }
 
-    public void setBillDetail(@Nullable BillDetailViewModel billDetail2) {
-        this.billDetail = billDetail2;
+    public void setBillDetail(@Nullable BillDetailViewModel billDetail) {
+        this.billDetail = billDetail;
         synchronized (this) {
             // Bit 4 is in masks 12, 13 and 14, so a new model re-reads the record, the command and
             // both observed fields.
@@ -264,16 +264,16 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BillDetailViewModel billDetail2 = this.billDetail;
+        BillDetailViewModel billDetail = this.billDetail;
         if ((15 & dirtyFlags) != 0) {
             // 12 is 4|8. The record's own fields are not observed, so edits made inside the record
             // show only after setBillDetail or invalidateAll.
             if ((dirtyFlags & 12) != 0) {
-                if (billDetail2 != null) {
-                    recordsBean = billDetail2.record;
+                if (billDetail != null) {
+                    recordsBean = billDetail.record;
                 }
-                if (billDetail2 != null) {
-                    billDetailCloseCommand2 = billDetail2.closeCommand;
+                if (billDetail != null) {
+                    billDetailCloseCommand2 = billDetail.closeCommand;
                 }
                 // A null model or null record leaves the amount at 0 and the texts null, so
                 // amountText shows "0".
@@ -287,14 +287,14 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
             // 13 is 1|4|8, and payTypeText feeds payDescriptionText. If only payTimeText changes
             // the flags are 2, so 2&12 and 2&13 are 0 and only timeText is set.
             if ((dirtyFlags & 13) != 0) {
-                ObservableField<String> billDetailPayDes = billDetail2 != null ? billDetail2.payTypeText : null;
+                ObservableField<String> billDetailPayDes = billDetail != null ? billDetail.payTypeText : null;
                 updateRegistration(0, billDetailPayDes);
                 if (billDetailPayDes != null) {
                     billDetailPayDesGet2 = billDetailPayDes.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<String> billDetailTime = billDetail2 != null ? billDetail2.payTimeText : null;
+                ObservableField<String> billDetailTime = billDetail != null ? billDetail.payTimeText : null;
                 updateRegistration(1, billDetailTime);
                 if (billDetailTime != null) {
                     billDetailTimeGet2 = billDetailTime.get();

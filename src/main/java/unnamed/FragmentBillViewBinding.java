@@ -121,11 +121,11 @@ public class FragmentBillViewBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the bill variable id, and other ids return false. A value of another type throws
         // ClassCastException.
-        if (BR.bill != i) {
+        if (BR.bill != variableId) {
             variableSet = false;
         } else {
             setBill((BillListViewModel) variable);
@@ -138,8 +138,8 @@ public class FragmentBillViewBinding extends ViewDataBinding {
         return bill;
     }
 
-    public void setBill(@Nullable BillListViewModel bill2) {
-        this.bill = bill2;
+    public void setBill(@Nullable BillListViewModel bill) {
+        this.bill = bill;
         synchronized (this) {
             // Bit 2 re-reads the title and close command but leaves the layout manager alone.
             mDirtyFlags |= 2;
@@ -174,26 +174,26 @@ public class FragmentBillViewBinding extends ViewDataBinding {
     protected void executeBindings() {
         BindingCommand billCloseCommand = null;
         long dirtyFlags;
-        String str;
+        String billTitleGet;
         // The flags are copied and cleared under the lock, so a change arriving mid-pass schedules
         // another pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BillListViewModel bill2 = this.bill;
+        BillListViewModel bill = this.bill;
         if ((7 & dirtyFlags) != 0) {
             // Any bit re-reads the title. A null model gives null text and drops the listener on
             // the previous field.
-            ObservableField<String> billTitle = bill2 != null ? bill2.title : null;
+            ObservableField<String> billTitle = bill != null ? bill.title : null;
             updateRegistration(0, billTitle);
-            str = billTitle != null ? billTitle.get() : null;
+            billTitleGet = billTitle != null ? billTitle.get() : null;
             // 6 is 2|4, so a title change alone leaves the command untouched.
-            if ((dirtyFlags & 6) != 0 && bill2 != null) {
-                billCloseCommand = bill2.closeCommand;
+            if ((dirtyFlags & 6) != 0 && bill != null) {
+                billCloseCommand = bill.closeCommand;
             }
         } else {
-            str = null;
+            billTitleGet = null;
         }
         if ((dirtyFlags & 6) != 0) {
             ViewAdapter.onClickCommand(this.backButton, billCloseCommand, false);
@@ -204,7 +204,7 @@ public class FragmentBillViewBinding extends ViewDataBinding {
             BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, billTitleGet);
         }
     }
 }
