@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 6: the launcher leads to the main screen, whose fuel tab lists the stations of the backend. */
+/** The launcher leads to the main screen, whose fuel tab lists the stations of the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -36,7 +36,7 @@ import unnamed.FragmentQrcodeBinding;
 import unnamed.FragmentRefereeViewBinding;
 import unnamed.WebViewBinding;
 
-/** Issue 9, jobs 7-11: invite, scan, referees, my reward, push. */
+/** Profile: invite, scan, referees, my reward, push. */
 public class ProfileInviteTest extends ProfileSteps {
 
     static String decode(Bitmap bitmap) throws Exception {

@@ -40,7 +40,7 @@ import unnamed.MessageViewBinding;
 import unnamed.RxBus;
 import unnamed.SpUtils;
 
-/** Issue 9, jobs 1-6: the 我的 tab, editing the profile, its entries, logging out, messages, feedback. */
+/** Profile: the 我的 tab, editing the profile, its entries, logging out, messages, feedback. */
 public class ProfileTest extends ProfileSteps {
 
     @Test

@@ -56,7 +56,7 @@ import unnamed.QrBarCodeViewModel;
 import unnamed.RxBus;
 import unnamed.SpUtils;
 
-/** Issue 10: the wallet end to end, against the backend stand-in. */
+/** The wallet end to end, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static BackendServer server;
