@@ -17,6 +17,7 @@ import com.galnero.lww.R;
 import com.galnero.lww.bean.RuleBean;
 import com.galnero.lww.utils.RetrofitClient;
 import com.galnero.lww.wxapi.WXShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
@@ -52,7 +53,7 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
             Bitmap bmp = ImageUtils.getBitmapByView(scrollview,false,R.mipmap.share_bg);
 
             WXShare mWXShare = new WXShare(context);
-            mWXShare.shareImage(0,bmp);
+            mWXShare.shareImage(SendMessageToWX.Req.WXSceneSession, bmp);
         }
     });
 
@@ -74,7 +75,7 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
             Bitmap bmp = ImageUtils.getBitmapByView(scrollview,false,R.mipmap.share_bg);
 
             WXShare mWXShare = new WXShare(context);
-            mWXShare.shareImage(1,bmp);
+            mWXShare.shareImage(SendMessageToWX.Req.WXSceneTimeline, bmp);
         }
     });
 
