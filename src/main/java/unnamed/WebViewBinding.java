@@ -137,7 +137,7 @@ public class WebViewBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String webTitleGet = null;
-        BindingCommand onMapBackClick = null;
+        BindingCommand webCloseCommand = null;
         WebViewModel web = mWeb;
     
         // 0x7 is any flag and 0x6 is web or full rebind. A title-only change (0x1) rereads the
@@ -158,14 +158,14 @@ public class WebViewBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6L) != 0) {
     
                 if (web != null) {
-                    // read web.onMapBackClick
-                    onMapBackClick = web.onMapBackClick;
+                    // read web.closeCommand
+                    webCloseCommand = web.closeCommand;
                 }
             }
         }
     
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapter.onClickCommand(this.ivIcon, onMapBackClick, false);
+            ViewAdapter.onClickCommand(this.ivIcon, webCloseCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, webTitleGet);

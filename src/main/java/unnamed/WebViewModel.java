@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class WebViewModel extends BaseViewModel {
     public ObservableField<String> title = new ObservableField<>();
 
-    public BindingCommand onMapBackClick = new BindingCommand(new BindingAction() {
+    public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             ((Activity) context).finish();
