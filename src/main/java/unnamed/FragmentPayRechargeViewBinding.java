@@ -270,7 +270,7 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
         BindingCommand payRechargeCloseCommand = null;
         unnamed.RechargeViewModel payRecharge = this.payRecharge;
         BindingCommand payRechargePayCommand = null;
-        android.view.View.OnClickListener payRechargeOnClickListener = null;
+        android.view.View.OnClickListener payRechargePayTypeClickListener = null;
         android.databinding.ObservableField<java.lang.String> payRechargeMoney = null;
         android.databinding.ObservableField<java.lang.String> payRechargeBusinessName = null;
         android.databinding.ObservableField<java.lang.String> payRechargeOrderNo = null;
@@ -284,8 +284,8 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
                 if (payRecharge != null) {
                     // read payRecharge.payCommand
                     payRechargePayCommand = payRecharge.payCommand;
-                    // read payRecharge.onClickListener
-                    payRechargeOnClickListener = payRecharge.onClickListener;
+                    // read payRecharge.payTypeClickListener
+                    payRechargePayTypeClickListener = payRecharge.payTypeClickListener;
                     // read payRecharge.closeCommand
                     payRechargeCloseCommand = payRecharge.closeCommand;
                 }
@@ -351,8 +351,8 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             ViewAdapter.onClickCommand(this.icon, payRechargeCloseCommand, false);
             // alipayRow and wechatRow share one plain OnClickListener. Null removes any previous
             // listener.
-            this.alipayRow.setOnClickListener(payRechargeOnClickListener);
-            this.wechatRow.setOnClickListener(payRechargeOnClickListener);
+            this.alipayRow.setOnClickListener(payRechargePayTypeClickListener);
+            this.wechatRow.setOnClickListener(payRechargePayTypeClickListener);
             // submitButton and icon go through click commands, unlike the two rows.
             ViewAdapter.onClickCommand(this.submitButton, payRechargePayCommand, false);
         }

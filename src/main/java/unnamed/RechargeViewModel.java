@@ -53,7 +53,7 @@ public class RechargeViewModel extends BaseViewModel {
         }
     });
 
-    public View.OnClickListener onClickListener = new View.OnClickListener() {
+    public View.OnClickListener payTypeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             select(v);
