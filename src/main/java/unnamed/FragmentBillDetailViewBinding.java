@@ -17,12 +17,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.BillDetailInfo;
 
 /**
  * Binding for fragment_bill_detail_view. It shows one bill record plus two observed texts, and
- * clicks on statusImage go to closeCommand.
+ * clicks on backImage go to closeCommand.
  */
 public class FragmentBillDetailViewBinding extends ViewDataBinding {
     @Nullable
@@ -51,7 +52,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView payDescriptionText;
     @NonNull
-    public final TextView payTimeLabel;
+    public final TextView payMethodLabel;
     @NonNull
     public final TextView payTypeLabel;
     @NonNull
@@ -61,7 +62,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView remarkLabel;
     @NonNull
-    public final ImageView statusImage;
+    public final ImageView backImage;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -93,8 +94,8 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         // There are 19 slots, and guideline2 sits in slot 18.
         Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         guideline = (Guideline) bindings[18];
-        statusImage = (ImageView) bindings[1];
-        statusImage.setTag(null);
+        backImage = (ImageView) bindings[1];
+        backImage.setTag(null);
         receiptImage = (ImageView) bindings[11];
         detailsLayout = (LinearLayout) bindings[10];
         mboundView0 = (ConstraintLayout) bindings[0];
@@ -103,7 +104,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         amountText = (TextView) bindings[2];
         amountText.setTag(null);
         createTimeLabel = (TextView) bindings[12];
-        payTimeLabel = (TextView) bindings[13];
+        payMethodLabel = (TextView) bindings[13];
         payTypeLabel = (TextView) bindings[14];
         tradeUserLabel = (TextView) bindings[15];
         orderNoLabel = (TextView) bindings[16];
@@ -154,7 +155,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBillDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBillDetailViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bill_detail_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_detail_view, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -177,11 +178,11 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the billDetail variable id, and other ids return false. A value of another type
         // throws ClassCastException.
-        if (6 != i) {
+        if (BR.billDetail != variableId) {
             variableSet = false;
         } else {
             setBillDetail((BillDetailViewModel) variable);
@@ -194,14 +195,14 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         return billDetail;
     }
 
-    public void setBillDetail(@Nullable BillDetailViewModel billDetail2) {
-        this.billDetail = billDetail2;
+    public void setBillDetail(@Nullable BillDetailViewModel billDetail) {
+        this.billDetail = billDetail;
         synchronized (this) {
             // Bit 4 is in masks 12, 13 and 14, so a new model re-reads the record, the command and
             // both observed fields.
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.billDetail);
         super.requestRebind();
     }
 
@@ -263,16 +264,16 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BillDetailViewModel billDetail2 = this.billDetail;
+        BillDetailViewModel billDetail = this.billDetail;
         if ((15 & dirtyFlags) != 0) {
             // 12 is 4|8. The record's own fields are not observed, so edits made inside the record
             // show only after setBillDetail or invalidateAll.
             if ((dirtyFlags & 12) != 0) {
-                if (billDetail2 != null) {
-                    recordsBean = billDetail2.record;
+                if (billDetail != null) {
+                    recordsBean = billDetail.record;
                 }
-                if (billDetail2 != null) {
-                    billDetailCloseCommand2 = billDetail2.closeCommand;
+                if (billDetail != null) {
+                    billDetailCloseCommand2 = billDetail.closeCommand;
                 }
                 // A null model or null record leaves the amount at 0 and the texts null, so
                 // amountText shows "0".
@@ -286,14 +287,14 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
             // 13 is 1|4|8, and payTypeText feeds payDescriptionText. If only payTimeText changes
             // the flags are 2, so 2&12 and 2&13 are 0 and only timeText is set.
             if ((dirtyFlags & 13) != 0) {
-                ObservableField<String> billDetailPayDes = billDetail2 != null ? billDetail2.payTypeText : null;
+                ObservableField<String> billDetailPayDes = billDetail != null ? billDetail.payTypeText : null;
                 updateRegistration(0, billDetailPayDes);
                 if (billDetailPayDes != null) {
                     billDetailPayDesGet2 = billDetailPayDes.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<String> billDetailTime = billDetail2 != null ? billDetail2.payTimeText : null;
+                ObservableField<String> billDetailTime = billDetail != null ? billDetail.payTimeText : null;
                 updateRegistration(1, billDetailTime);
                 if (billDetailTime != null) {
                     billDetailTimeGet2 = billDetailTime.get();
@@ -318,7 +319,7 @@ public class FragmentBillDetailViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 12) != 0) {
             // Here the record fields and the close command are written. An amount of 1250 is shown
             // as "1250", with no scaling or formatting.
-            ViewAdapter.onClickCommand(this.statusImage, billDetailCloseCommand, false);
+            ViewAdapter.onClickCommand(this.backImage, billDetailCloseCommand, false);
             // The amount is a number to show, not a string resource id
             this.amountText.setText(String.valueOf(billDetailAmount));
             TextViewBindingAdapter.setText(this.orderNoText, billDetailOrderNo);

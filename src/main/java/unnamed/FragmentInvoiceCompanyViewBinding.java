@@ -6,10 +6,11 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
- * Binds the fragment_invoice_company_view layout to an InvoiceCompanyViewModel2. It wires back and
+ * Binds the fragment_invoice_company_view layout to an InvoiceCompanyListViewModel. It wires back and
  * submit clicks and sets the list's layout manager.
  */
 public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
@@ -33,7 +34,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
      * Null until set. While null, both click commands are bound as null.
      */
     @Nullable
-    private InvoiceCompanyViewModel2 invoiceCompany;
+    private InvoiceCompanyListViewModel invoiceCompany;
     private long mDirtyFlags = -1L;
 
     static {
@@ -86,8 +87,8 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 17 is the variable id for invoiceCompany. Other ids return false.
-        if (17 == variableId) {
-            setInvoiceCompany((InvoiceCompanyViewModel2) variable);
+        if (BR.invoiceCompany == variableId) {
+            setInvoiceCompany((InvoiceCompanyListViewModel) variable);
         } else {
             variableSet = false;
 
@@ -95,16 +96,16 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setInvoiceCompany(@Nullable InvoiceCompanyViewModel2 InvoiceCompany) {
+    public void setInvoiceCompany(@Nullable InvoiceCompanyListViewModel InvoiceCompany) {
         this.invoiceCompany = InvoiceCompany;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.invoiceCompany);
         super.requestRebind();
     }
     @Nullable
-    public InvoiceCompanyViewModel2 getInvoiceCompany() {
+    public InvoiceCompanyListViewModel getInvoiceCompany() {
         return invoiceCompany;
     }
 
@@ -123,7 +124,7 @@ public class FragmentInvoiceCompanyViewBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         BindingCommand invoiceCompanyAddCommand = null;
-        InvoiceCompanyViewModel2 invoiceCompany = this.invoiceCompany;
+        InvoiceCompanyListViewModel invoiceCompany = this.invoiceCompany;
         BindingCommand invoiceCompanyCloseCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -56,10 +57,10 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
     public final ImageView icon;
 
     @NonNull
-    public final LinearLayout contentRow;
+    public final LinearLayout alipayRow;
 
     @NonNull
-    public final LinearLayout footerRow;
+    public final LinearLayout wechatRow;
 
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -117,10 +118,10 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
         this.icon = (ImageView) bindings[1];
         // Only the tagged slots 0–8 have their binding tag cleared.
         this.icon.setTag(null);
-        this.contentRow = (LinearLayout) bindings[7];
-        this.contentRow.setTag(null);
-        this.footerRow = (LinearLayout) bindings[6];
-        this.footerRow.setTag(null);
+        this.alipayRow = (LinearLayout) bindings[7];
+        this.alipayRow.setTag(null);
+        this.wechatRow = (LinearLayout) bindings[6];
+        this.wechatRow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton = (RoundTextView) bindings[8];
@@ -172,7 +173,7 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 31 is the variable id for payRecharge. Other ids are refused with false.
-            if (31 == variableId) {
+            if (BR.payRecharge == variableId) {
                 setPayRecharge((RechargeViewModel) variable);
             }
         else {
@@ -189,7 +190,7 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             dirtyFlags |= 0x10L;
         }
         // Same id 31 as setVariable.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.payRecharge);
         super.requestRebind();
     }
     @Nullable
@@ -199,8 +200,8 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers follow the updateRegistration calls: 0 money, 1 title, 2 orderNo, 3
-        // payButtonText.
+        // Slot numbers follow the updateRegistration calls: 0 money, 1 businessName, 2 orderNo, 3
+        // payType.
         switch (localFieldId) {
             case 0 :
                 return onChangePayRechargeMoney((ObservableField<String>) object, fieldId);
@@ -266,10 +267,10 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
         java.lang.String payRechargeOrderNoGet = null;
         java.lang.String payRechargeTypeGet = null;
 
-        BindingCommand payRechargeOnBackCommandOilDetailOnclick = null;
+        BindingCommand payRechargeCloseCommand = null;
         unnamed.RechargeViewModel payRecharge = this.payRecharge;
-        BindingCommand payRechargeOnRechargeOilDetailOnclick = null;
-        android.view.View.OnClickListener payRechargeGotoFeeDetailAndroidViewViewOnClickListener = null;
+        BindingCommand payRechargePayCommand = null;
+        android.view.View.OnClickListener payRechargePayTypeClickListener = null;
         android.databinding.ObservableField<java.lang.String> payRechargeMoney = null;
         android.databinding.ObservableField<java.lang.String> payRechargeBusinessName = null;
         android.databinding.ObservableField<java.lang.String> payRechargeOrderNo = null;
@@ -282,11 +283,11 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (payRecharge != null) {
                     // read payRecharge.payCommand
-                    payRechargeOnRechargeOilDetailOnclick = payRecharge.payCommand;
-                    // read payRecharge.onClickListener
-                    payRechargeGotoFeeDetailAndroidViewViewOnClickListener = payRecharge.onClickListener;
+                    payRechargePayCommand = payRecharge.payCommand;
+                    // read payRecharge.payTypeClickListener
+                    payRechargePayTypeClickListener = payRecharge.payTypeClickListener;
                     // read payRecharge.closeCommand
-                    payRechargeOnBackCommandOilDetailOnclick = payRecharge.closeCommand;
+                    payRechargeCloseCommand = payRecharge.closeCommand;
                 }
             }
             // Example: 0x31 matches a money change (0x1), a new payRecharge (0x10) or a full
@@ -308,14 +309,14 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (payRecharge != null) {
-                    // read payRecharge.title
-                    payRechargeBusinessName = payRecharge.title;
+                    // read payRecharge.businessName
+                    payRechargeBusinessName = payRecharge.businessName;
                 }
                 updateRegistration(1, payRechargeBusinessName);
 
 
                 if (payRechargeBusinessName != null) {
-                    // read payRecharge.title.get()
+                    // read payRecharge.businessName.get()
                     payRechargeBusinessNameGet = payRechargeBusinessName.get();
                 }
             }
@@ -334,26 +335,26 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (payRecharge != null) {
-                    // read payRecharge.payButtonText
-                    payRechargeType = payRecharge.payButtonText;
+                    // read payRecharge.payType
+                    payRechargeType = payRecharge.payType;
                 }
                 updateRegistration(3, payRechargeType);
 
 
                 if (payRechargeType != null) {
-                    // read payRecharge.payButtonText.get()
+                    // read payRecharge.payType.get()
                     payRechargeTypeGet = payRechargeType.get();
                 }
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.onClickCommand(this.icon, payRechargeOnBackCommandOilDetailOnclick, false);
-            // contentRow and footerRow share one plain OnClickListener. Null removes any previous
+            ViewAdapter.onClickCommand(this.icon, payRechargeCloseCommand, false);
+            // alipayRow and wechatRow share one plain OnClickListener. Null removes any previous
             // listener.
-            this.contentRow.setOnClickListener(payRechargeGotoFeeDetailAndroidViewViewOnClickListener);
-            this.footerRow.setOnClickListener(payRechargeGotoFeeDetailAndroidViewViewOnClickListener);
+            this.alipayRow.setOnClickListener(payRechargePayTypeClickListener);
+            this.wechatRow.setOnClickListener(payRechargePayTypeClickListener);
             // submitButton and icon go through click commands, unlike the two rows.
-            ViewAdapter.onClickCommand(this.submitButton, payRechargeOnRechargeOilDetailOnclick, false);
+            ViewAdapter.onClickCommand(this.submitButton, payRechargePayCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.orderNoText, payRechargeOrderNoGet);
@@ -375,7 +376,7 @@ public class FragmentPayRechargeViewBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentPayRechargeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPayRechargeViewBinding)DataBindingUtil.<FragmentPayRechargeViewBinding>inflate(inflater, R.layout.fragment_pay_recharge_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPayRechargeViewBinding>inflate(inflater, R.layout.fragment_pay_recharge_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPayRechargeViewBinding inflate(@NonNull LayoutInflater inflater) {

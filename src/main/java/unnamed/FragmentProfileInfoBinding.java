@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentProfileInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.profileInfo == variableId) {
             setProfileInfo((EditUserInfoViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentProfileInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.profileInfo);
         super.requestRebind();
     }
     @Nullable
@@ -223,7 +224,7 @@ public class FragmentProfileInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentProfileInfoBinding)DataBindingUtil.<FragmentProfileInfoBinding>inflate(inflater, R.layout.fragment_profile_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProfileInfoBinding>inflate(inflater, R.layout.fragment_profile_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentProfileInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -7,6 +7,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.messageBean;
 import com.galnero.lww.utils.RetrofitClient;
@@ -53,15 +54,15 @@ public class MessageListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
     //给RecyclerView添加ItemBinding
     public ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<me.goldze.mvvmhabit.base.MultiItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item2) {
+        public void onItemBind(ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
             // Any type other than "image" falls back to the text layout.
-            String type = (String) item2.getItemType();
+            String type = (String) item.getItemType();
             if ("text".equals(type)) {
-                itemBinding.set(42, R.layout.recycle_item_multi_text);
+                itemBinding.set(BR.viewModel, R.layout.recycle_item_multi_text);
             } else if ("image".equals(type)) {
-                itemBinding.set(42, R.layout.recycle_item_multi_image);
+                itemBinding.set(BR.viewModel, R.layout.recycle_item_multi_image);
             } else {
-                itemBinding.set(42, R.layout.recycle_item_multi_text);
+                itemBinding.set(BR.viewModel, R.layout.recycle_item_multi_text);
             }
         }
     });

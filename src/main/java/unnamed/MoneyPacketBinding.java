@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -58,7 +59,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final TextView amountText;
+    public final TextView billText;
     @NonNull
     public final View dividerView;
     // variables
@@ -99,7 +100,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
 
                     // Setting the field fires its change callback. That sets 0x1 and schedules a
                     // rebind, which writes the value back into moneyText.
-                    viewModelMoneyPacketMoney.set(((java.lang.String) (callbackArg_0)));
+                    viewModelMoneyPacketMoney.set(callbackArg_0);
                 }
             }
         }
@@ -130,7 +131,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 24 must match the id passed to notifyPropertyChanged in setMoneyPacket.
-        if (24 == variableId) {
+        if (BR.moneyPacket == variableId) {
             setMoneyPacket((BalanceViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.moneyPacket);
         super.requestRebind();
     }
     @Nullable
@@ -172,8 +173,8 @@ public class MoneyPacketBinding extends ViewDataBinding  {
         this.moneyText = (TextView) bindings[2];
         this.moneyText.setTag(null);
         this.hintText = (TextView) bindings[8];
-        this.amountText = (TextView) bindings[5];
-        this.amountText.setTag(null);
+        this.billText = (TextView) bindings[5];
+        this.billText.setTag(null);
         this.dividerView = (View) bindings[9];
         setRootTag(root);
         invalidateAll();
@@ -254,7 +255,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
             ViewAdapter.onClickCommand(this.backImage, viewModelCloseCommand, false);
             ViewAdapter.onClickCommand(this.roundTextView1, viewModelRechargeCommand, false);
             ViewAdapter.onClickCommand(this.roundTextView2, viewModelNoOpCommand, false);
-            ViewAdapter.onClickCommand(this.amountText, viewModelBillCommand, false);
+            ViewAdapter.onClickCommand(this.billText, viewModelBillCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -274,7 +275,7 @@ public class MoneyPacketBinding extends ViewDataBinding  {
     }
     @NonNull
     public static MoneyPacketBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MoneyPacketBinding)DataBindingUtil.<MoneyPacketBinding>inflate(inflater, R.layout.fragment_money_packet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MoneyPacketBinding>inflate(inflater, R.layout.fragment_money_packet, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MoneyPacketBinding inflate(@NonNull android.view.LayoutInflater inflater) {

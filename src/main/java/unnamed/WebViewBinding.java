@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -83,7 +84,7 @@ public class WebViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 43 must match the id passed to notifyPropertyChanged in setWeb. Other ids return false.
-        if (43 == variableId) {
+        if (BR.web == variableId) {
             setWeb((WebViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class WebViewBinding extends ViewDataBinding {
             // 0x2 reaches both the title and the click command, since both read from web.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.web);
         super.requestRebind();
     }
     @Nullable
@@ -136,7 +137,7 @@ public class WebViewBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String webTitleGet = null;
-        BindingCommand onMapBackClick = null;
+        BindingCommand webCloseCommand = null;
         WebViewModel web = mWeb;
     
         // 0x7 is any flag and 0x6 is web or full rebind. A title-only change (0x1) rereads the
@@ -157,14 +158,14 @@ public class WebViewBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6L) != 0) {
     
                 if (web != null) {
-                    // read web.onMapBackClick
-                    onMapBackClick = web.onMapBackClick;
+                    // read web.closeCommand
+                    webCloseCommand = web.closeCommand;
                 }
             }
         }
     
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapter.onClickCommand(this.ivIcon, onMapBackClick, false);
+            ViewAdapter.onClickCommand(this.ivIcon, webCloseCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, webTitleGet);
@@ -176,7 +177,7 @@ public class WebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WebViewBinding)DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -56,7 +56,7 @@ import unnamed.QrBarCodeViewModel;
 import unnamed.RxBus;
 import unnamed.SpUtils;
 
-/** Issue 10: the wallet end to end, against the backend stand-in. */
+/** The wallet end to end, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static BackendServer server;
@@ -144,7 +144,7 @@ public class WalletTest {
         server.notifyPaid(fuel.getAsJsonObject("data").get("orderNo").getAsString());
 
         Activity wallet = AppDriver.screen(MoneyPacketFragment.class, money("78.0"));
-        ((MoneyPacketBinding) binding(wallet)).amountText.performClick();
+        ((MoneyPacketBinding) binding(wallet)).billText.performClick();
         Activity bills = AppDriver.follow(wallet);
         FragmentBillViewBinding list = (FragmentBillViewBinding) binding(bills);
         assertEquals("余额账单", list.titleText.getText().toString());

@@ -5,23 +5,24 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentInvoiceCompanyViewBinding;
-import unnamed.InvoiceCompanyViewModel2;
+import unnamed.InvoiceCompanyListViewModel;
 
 /**
  * Invoice company screen on fragment_invoice_company_view, with its own view model separate from
  * AddInvoiceCompanyFragment.
  */
-public class InvoiceCompanyFragment  extends BaseFragment<FragmentInvoiceCompanyViewBinding, InvoiceCompanyViewModel2> {
+public class InvoiceCompanyFragment  extends BaseFragment<FragmentInvoiceCompanyViewBinding, InvoiceCompanyListViewModel> {
 
     @Override
-    public InvoiceCompanyViewModel2 initViewModel() {
+    public InvoiceCompanyListViewModel initViewModel() {
         // Binding must be inflated before this call.
-        return new InvoiceCompanyViewModel2(getContext(),binding);
+        return new InvoiceCompanyListViewModel(getContext(),binding);
     }
 
     @Override
@@ -31,7 +32,7 @@ public class InvoiceCompanyFragment  extends BaseFragment<FragmentInvoiceCompany
 
     @Override
     public int initVariableId() {
-        return 17;
+        return BR.invoiceCompany;
     }
 
 }

@@ -5,18 +5,19 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentRechargeViewBinding;
-import unnamed.RechargeViewModel2;
+import unnamed.RechargeOrderViewModel;
 
-public class RechargeFragment extends BaseFragment<FragmentRechargeViewBinding, RechargeViewModel2> {
+public class RechargeFragment extends BaseFragment<FragmentRechargeViewBinding, RechargeOrderViewModel> {
     @Override
-    public RechargeViewModel2 initViewModel() {
+    public RechargeOrderViewModel initViewModel() {
         // Takes only a context and reads no arguments, unlike the payment recharge screen.
-        return new RechargeViewModel2(getContext());
+        return new RechargeOrderViewModel(getContext());
     }
 
     @Override
@@ -27,6 +28,6 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeViewBinding, 
     @Override
     public int initVariableId() {
         // Must match the layout's binding variable id for the view model.
-        return 35;
+        return BR.recharge;
     }
 }

@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Paged list of invoice companies with swipe-to-delete. Tapping a row child opens the edit screen
  * with that company, and the add command opens it empty.
  */
-public class InvoiceCompanyViewModel2 extends BaseViewModel {
+public class InvoiceCompanyListViewModel extends BaseViewModel {
 
 
     /**
@@ -68,7 +68,7 @@ public class InvoiceCompanyViewModel2 extends BaseViewModel {
         }
     });
 
-    public InvoiceCompanyViewModel2(Context context, FragmentInvoiceCompanyViewBinding binding) {
+    public InvoiceCompanyListViewModel(Context context, FragmentInvoiceCompanyViewBinding binding) {
         super(context);
         this.binding = binding;
         // Order matters here. The adapter must exist before any response arrives, and the refresh
@@ -113,12 +113,12 @@ public class InvoiceCompanyViewModel2 extends BaseViewModel {
         //设置菜单
         SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 // One 70dp-wide, full-height delete item per row.
                 int width = DensityUtils.dp2px(70);
                 //添加右侧侧菜单
-                SwipeMenuItem addItem = new SwipeMenuItem(context).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(width).setBackground(R.drawable.shape_delete_bg).setText("删除").setTextColor(context.getResources().getColor(R.color.white));
-                rightMenu.addMenuItem(addItem);
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(width).setBackground(R.drawable.shape_delete_bg).setText("删除").setTextColor(context.getResources().getColor(R.color.white));
+                rightMenu.addMenuItem(deleteItem);
             }
         };
         binding.rvInvoice.setSwipeMenuCreator(swipeMenuCreator);
