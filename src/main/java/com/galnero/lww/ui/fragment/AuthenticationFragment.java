@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import unnamed.FragmentAuthenticationBinding;
@@ -32,7 +33,7 @@ public class AuthenticationFragment extends BaseFragment<FragmentAuthenticationB
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import unnamed.ChangePwdBinding;
@@ -29,7 +30,7 @@ public class ChangePwdFragment extends BaseFragment<ChangePwdBinding, ResetPassw
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.changePwd;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -29,7 +30,7 @@ public class JoinOilStationFragment  extends BaseFragment<FragmentJoinOilStation
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.joinOilStation;
     }
 
 }

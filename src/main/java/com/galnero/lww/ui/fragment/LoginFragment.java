@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -30,7 +31,7 @@ public class LoginFragment  extends BaseFragment<FragmentLoginBinding, LoginView
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.login;
     }
 
 }

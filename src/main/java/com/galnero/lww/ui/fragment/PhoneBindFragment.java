@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -29,6 +30,6 @@ public class PhoneBindFragment extends BaseFragment<FragmentPhoneBindViewBinding
     @Override
     public int initVariableId() {
         // Must match the binding variable id used by the layout.
-        return 7;
+        return BR.bindPhone;
     }
 }

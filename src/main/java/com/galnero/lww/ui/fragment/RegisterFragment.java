@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -26,6 +27,6 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentBinding, Regi
     @Override
     public int initVariableId() {
         // Id under which the base fragment binds the view model; it must match the layout.
-        return 37;
+        return BR.register;
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -30,6 +31,6 @@ public class StationApplicationFragment extends BaseFragment<StationApplicationF
     @Override
     public int initVariableId() {
         // Must match the layout's binding variable id.
-        return 40;
+        return BR.stationApplication;
     }
 }
