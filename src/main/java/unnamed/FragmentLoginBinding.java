@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -53,21 +54,21 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout codeLoginLayout;
     @NonNull
-    public final ImageView codeLoginButton;
+    public final ImageView closeButton;
     @NonNull
     public final RoundTextView loginTypeButton;
     @NonNull
+    public final TextView registerButton;
+    @NonNull
     public final TextView forgotPasswordButton;
     @NonNull
-    public final TextView pwdLoginButton;
-    @NonNull
-    public final ImageView sendPinButton;
+    public final ImageView togglePasswordButton;
     @NonNull
     public final TextView sendPinLabel;
     @NonNull
     public final RelativeLayout pwdLoginLayout;
     @NonNull
-    public final TextView registerButton;
+    public final TextView loginButton;
     @NonNull
     public final TextView tvWechat;
     @NonNull
@@ -77,7 +78,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final View divider3;
     @NonNull
-    public final RoundTextView agreementButton;
+    public final RoundTextView otherLoginLabel;
     @NonNull
     public final View divider4;
     @NonNull
@@ -91,11 +92,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView loginLabel;
     @NonNull
-    public final TextView pwdLoginLabel;
+    public final TextView subtitleText;
     @NonNull
     public final LinearLayout aggressLayout;
     @NonNull
-    public final ImageView clearPasswordButton;
+    public final ImageView wxLoginButton;
     /**
      * Two-way binding for userNameEdit: copies the typed text into login.account. If there is no
      * view model or the field is null, the edit is not stored anywhere. The code and password
@@ -149,7 +150,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final TextView loginButtonLabel;
+    private final TextView agreementLink;
     @Nullable
     private LoginViewModel login;
     // dirty flag
@@ -173,35 +174,35 @@ public class FragmentLoginBinding extends ViewDataBinding {
         this.codeEdit.setTag(null);
         this.passwordEdit = (android.widget.EditText) bindings[11];
         this.passwordEdit.setTag(null);
-        this.codeLoginButton = (android.widget.ImageView) bindings[3];
-        this.codeLoginButton.setTag(null);
-        this.clearPasswordButton = (android.widget.ImageView) bindings[2];
-        this.clearPasswordButton.setTag(null);
-        this.sendPinButton = (android.widget.ImageView) bindings[10];
-        this.sendPinButton.setTag(null);
+        this.closeButton = (android.widget.ImageView) bindings[3];
+        this.closeButton.setTag(null);
+        this.wxLoginButton = (android.widget.ImageView) bindings[2];
+        this.wxLoginButton.setTag(null);
+        this.togglePasswordButton = (android.widget.ImageView) bindings[10];
+        this.togglePasswordButton.setTag(null);
         this.pwdLoginLayout = (android.widget.RelativeLayout) bindings[8];
         this.pwdLoginLayout.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loginButtonLabel = (android.widget.TextView) bindings[1];
-        this.loginButtonLabel.setTag(null);
+        this.agreementLink = (android.widget.TextView) bindings[1];
+        this.agreementLink.setTag(null);
         this.loginTypeButton = (com.flyco.roundview.RoundTextView) bindings[13];
         this.loginTypeButton.setTag(null);
         this.loginLabel = (android.widget.TextView) bindings[17];
-        this.pwdLoginLabel = (android.widget.TextView) bindings[21];
-        this.pwdLoginButton = (android.widget.TextView) bindings[9];
-        this.pwdLoginButton.setTag(null);
-        this.registerButton = (android.widget.TextView) bindings[12];
-        this.registerButton.setTag(null);
-        this.forgotPasswordButton = (android.widget.TextView) bindings[14];
+        this.subtitleText = (android.widget.TextView) bindings[21];
+        this.forgotPasswordButton = (android.widget.TextView) bindings[9];
         this.forgotPasswordButton.setTag(null);
+        this.loginButton = (android.widget.TextView) bindings[12];
+        this.loginButton.setTag(null);
+        this.registerButton = (android.widget.TextView) bindings[14];
+        this.registerButton.setTag(null);
         this.sendPinLabel = (android.widget.TextView) bindings[6];
         this.sendPinLabel.setTag(null);
         this.tvWechat = (android.widget.TextView) bindings[16];
         this.divider1 = (View) bindings[23];
         this.divider2 = (View) bindings[18];
         this.divider3 = (View) bindings[19];
-        this.agreementButton = (com.flyco.roundview.RoundTextView) bindings[20];
+        this.otherLoginLabel = (com.flyco.roundview.RoundTextView) bindings[20];
         this.divider4 = (View) bindings[22];
         this.divider5 = (View) bindings[24];
         this.divider6 = (View) bindings[25];
@@ -237,7 +238,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // variable was not accepted.
         boolean variableSet = true;
         // 19 is the same id setLogin notifies under.
-        if (19 == variableId) {
+        if (BR.login == variableId) {
             setLogin((LoginViewModel) variable);
         }
         else {
@@ -258,7 +259,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             // are read and registered.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
     @Nullable
@@ -370,7 +371,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
         java.lang.String loginPasswordGet = null;
         java.lang.String loginLoginTypeStrGet = null;
-        BindingCommand loginCloseCommandOnBindingCommand2 = null;
+        BindingCommand loginCloseCommand = null;
         android.databinding.ObservableInt loginPwdLoginVisible = null;
         android.databinding.ObservableInt loginCodeLoginVisible = null;
         BindingCommand loginTogglePwdCommand = null;
@@ -450,7 +451,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
                     if (loginViewModel != null) {
                         // read login.closeCommand
-                        loginCloseCommandOnBindingCommand2 = loginViewModel.closeCommand;
+                        loginCloseCommand = loginViewModel.closeCommand;
                         // read login.togglePwdCommand
                         loginTogglePwdCommand = loginViewModel.togglePwdCommand;
                         // read login.changePwdCommand
@@ -554,14 +555,14 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewAdapter.onClickCommand(this.codeLoginButton, loginCloseCommandOnBindingCommand2, false);
-            ViewAdapter.onClickCommand(this.clearPasswordButton, loginWxLoginCommand, false);
-            ViewAdapter.onClickCommand(this.sendPinButton, loginTogglePwdCommand, false);
-            ViewAdapter.onClickCommand(this.loginButtonLabel, loginAgreementCommand, false);
+            ViewAdapter.onClickCommand(this.closeButton, loginCloseCommand, false);
+            ViewAdapter.onClickCommand(this.wxLoginButton, loginWxLoginCommand, false);
+            ViewAdapter.onClickCommand(this.togglePasswordButton, loginTogglePwdCommand, false);
+            ViewAdapter.onClickCommand(this.agreementLink, loginAgreementCommand, false);
             ViewAdapter.onClickCommand(this.loginTypeButton, loginSwitchLoginCommand, false);
-            ViewAdapter.onClickCommand(this.pwdLoginButton, loginChangePwdCommand, false);
-            ViewAdapter.onClickCommand(this.registerButton, loginLoginCommand, false);
-            ViewAdapter.onClickCommand(this.forgotPasswordButton, loginRegisterCommand, false);
+            ViewAdapter.onClickCommand(this.forgotPasswordButton, loginChangePwdCommand, false);
+            ViewAdapter.onClickCommand(this.loginButton, loginLoginCommand, false);
+            ViewAdapter.onClickCommand(this.registerButton, loginRegisterCommand, false);
             ViewAdapter.onClickCommand(this.sendPinLabel, loginSendPinCommand, false);
         }
         if ((dirtyFlags & 0x188L) != 0) {

@@ -45,9 +45,9 @@ public class LoginViewModel extends BaseViewModel {
 
     private CountDownTimer countDownTimer=new CountDownTimer(60000, 1000){
         @Override
-        public void onTick(long l) {
-            if (l<(60 * 1000)){
-                sendPinText.set(l/1000+"s");
+        public void onTick(long millisUntilFinished) {
+            if (millisUntilFinished<(60 * 1000)){
+                sendPinText.set(millisUntilFinished/1000+"s");
             }
         }
         @Override
@@ -61,7 +61,7 @@ public class LoginViewModel extends BaseViewModel {
     public LoginViewModel(Context context, FragmentLoginBinding binding) {
         super(context);
         this.binding = binding;
-        binding.sendPinButton.setSelected(true);
+        binding.togglePasswordButton.setSelected(true);
     }
 
     /**
@@ -96,7 +96,7 @@ public class LoginViewModel extends BaseViewModel {
             if (isPasswordLogin) {
                 login();
             }else {
-                CodeLogin();
+                codeLogin();
             }
         }
     });
@@ -162,11 +162,11 @@ public class LoginViewModel extends BaseViewModel {
     public BindingCommand togglePwdCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if (binding.sendPinButton.isSelected()) {
-                binding.sendPinButton.setSelected(false);
+            if (binding.togglePasswordButton.isSelected()) {
+                binding.togglePasswordButton.setSelected(false);
                 binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                binding.sendPinButton.setSelected(true);
+                binding.togglePasswordButton.setSelected(true);
                 binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
         }
@@ -211,7 +211,7 @@ public class LoginViewModel extends BaseViewModel {
                     public void accept(BaseBean bean) throws Exception {
                         dismissDialog();
                     }
-                }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                }, new BindingConsumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -259,7 +259,7 @@ public class LoginViewModel extends BaseViewModel {
                         ((Activity)context).finish();
                         startActivity(MainActivity.class);
                     }
-                }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                }, new BindingConsumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissErrer(throwable.message);
@@ -272,7 +272,7 @@ public class LoginViewModel extends BaseViewModel {
      * 验证码登录
      */
     @SuppressLint("CheckResult")
-    private void CodeLogin(){
+    private void codeLogin(){
         if (TextUtils.isEmpty(account.get())){
             ToastUtils.showShort("请输入账号");
             return;
@@ -306,7 +306,7 @@ public class LoginViewModel extends BaseViewModel {
                         ((Activity)context).finish();
                         startActivity(MainActivity.class);
                     }
-                }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                }, new BindingConsumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissErrer(throwable.message);

@@ -115,16 +115,16 @@ public class AccountTest {
         String userId = existing("13900070001", "secret1");
         Activity screen = AppDriver.screen(LoginFragment.class, null);
         FragmentLoginBinding login = binding(screen);
-        tap(login.registerButton, "请输入账号！");
+        tap(login.loginButton, "请输入账号！");
         type(login.userNameEdit, "1390007");
-        tap(login.registerButton, "手机号码格式不正确请重新输入");
+        tap(login.loginButton, "手机号码格式不正确请重新输入");
         type(login.userNameEdit, "13900070001");
-        tap(login.registerButton, "请输入密码！");
+        tap(login.loginButton, "请输入密码！");
         type(login.passwordEdit, "wrong12");
-        tap(login.registerButton, "账号或密码错误");
+        tap(login.loginButton, "账号或密码错误");
         assertEquals("", SpUtils.getInstance().getString("userId"));
         type(login.passwordEdit, "secret1");
-        tap(login.registerButton, "登录成功");
+        tap(login.loginButton, "登录成功");
         assertTrue(screen.isFinishing());
         mainShowsUser(screen, userId, "13900070001");
     }
@@ -145,14 +145,14 @@ public class AccountTest {
         AppDriver.pass(1000);
         assertTrue(login.sendPinLabel.getText().toString().matches("5[89]s"));
         assertFalse(login.sendPinLabel.isClickable());
-        tap(login.registerButton, "请输入验证码");
+        tap(login.loginButton, "请输入验证码");
         type(login.codeEdit, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
-        tap(login.registerButton, "验证码错误或已过期");
+        tap(login.loginButton, "验证码错误或已过期");
         AppDriver.pass(59000);
         assertEquals("获取验证码", login.sendPinLabel.getText().toString());
         assertTrue(login.sendPinLabel.isClickable());
         type(login.codeEdit, code);
-        tap(login.registerButton, "登录成功");
+        tap(login.loginButton, "登录成功");
         mainShowsUser(screen, userId, "13900070002");
     }
 
@@ -191,7 +191,7 @@ public class AccountTest {
         login.loginTypeButton.performClick();
         type(login.userNameEdit, "13900070014");
         type(login.codeEdit, sendCode(login.sendPinLabel, "13900070014"));
-        tap(login.registerButton, "该手机号未注册");
+        tap(login.loginButton, "该手机号未注册");
         assertEquals("", SpUtils.getInstance().getString("userId"));
     }
 
@@ -200,12 +200,12 @@ public class AccountTest {
         FragmentLoginBinding login = binding(AppDriver.screen(LoginFragment.class, null));
         type(login.passwordEdit, "secret3");
         assertTrue(login.passwordEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
-        login.sendPinButton.performClick();
+        login.togglePasswordButton.performClick();
         assertTrue(login.passwordEdit.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        assertFalse(login.sendPinButton.isSelected());
-        login.sendPinButton.performClick();
+        assertFalse(login.togglePasswordButton.isSelected());
+        login.togglePasswordButton.performClick();
         assertTrue(login.passwordEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
-        assertTrue(login.sendPinButton.isSelected());
+        assertTrue(login.togglePasswordButton.isSelected());
     }
 
     @Test
@@ -213,7 +213,7 @@ public class AccountTest {
         SpUtils.getInstance().clear();
         Activity loginScreen = AppDriver.screen(LoginFragment.class, null);
         FragmentLoginBinding login = binding(loginScreen);
-        login.forgotPasswordButton.performClick();
+        login.registerButton.performClick();
         Activity screen = AppDriver.follow(loginScreen);
         RegisterFragmentBinding register = binding(screen);
         type(register.userNameEdit, "13900070004");
@@ -231,7 +231,7 @@ public class AccountTest {
     public void resetPasswordThenOnlyTheNewOneLogsIn() throws Exception {
         String userId = existing("13900070005", "oldpass5");
         Activity loginScreen = AppDriver.screen(LoginFragment.class, null);
-        ((FragmentLoginBinding) binding(loginScreen)).pwdLoginButton.performClick();
+        ((FragmentLoginBinding) binding(loginScreen)).forgotPasswordButton.performClick();
         Activity screen = AppDriver.follow(loginScreen);
         ChangePwdBinding reset = binding(screen);
         type(reset.userNameEdit, "13900070005");
@@ -250,9 +250,9 @@ public class AccountTest {
         FragmentLoginBinding login = binding(again);
         type(login.userNameEdit, "13900070005");
         type(login.passwordEdit, "oldpass5");
-        tap(login.registerButton, "账号或密码错误");
+        tap(login.loginButton, "账号或密码错误");
         type(login.passwordEdit, "newpass5");
-        tap(login.registerButton, "登录成功");
+        tap(login.loginButton, "登录成功");
         mainShowsUser(again, userId, "13900070005");
     }
 
@@ -299,7 +299,7 @@ public class AccountTest {
     @Test
     public void weChatLoginReportsTheMissingApp() {
         FragmentLoginBinding login = binding(AppDriver.screen(LoginFragment.class, null));
-        tap(login.clearPasswordButton, "您尚未安装微信客户端");
+        tap(login.wxLoginButton, "您尚未安装微信客户端");
     }
 
     @Test
@@ -309,7 +309,7 @@ public class AccountTest {
         Activity web = AppDriver.follow(login);
         ((WebViewBinding) DataBindingUtil.getBinding(((android.view.ViewGroup) web.findViewById(
                 android.R.id.content)).getChildAt(0))).ivIcon.performClick();
-        ((FragmentLoginBinding) binding(login)).codeLoginButton.performClick();
+        ((FragmentLoginBinding) binding(login)).closeButton.performClick();
         Activity register = AppDriver.screen(RegisterFragment.class, null);
         ((RegisterFragmentBinding) binding(register)).backButton.performClick();
         Activity reset = AppDriver.screen(ChangePwdFragment.class, null);
