@@ -237,7 +237,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // Returns false for any id other than the login variable, so the caller can tell the
         // variable was not accepted.
         boolean variableSet = true;
-        // 19 is the same id setLogin notifies under.
+        // BR.login is the same id setLogin notifies under.
         if (BR.login == variableId) {
             setLogin((LoginViewModel) variable);
         }

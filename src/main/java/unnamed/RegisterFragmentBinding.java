@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -44,17 +45,17 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
-    private final android.widget.TextView registerButton;
+    private final android.widget.TextView agreementLink;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView termsButton;
+    public final android.widget.TextView registerButton;
     @NonNull
     public final android.widget.TextView hintText;
     @NonNull
     public final android.widget.TextView sendPinButton;
     @NonNull
-    public final com.flyco.roundview.RoundTextView getPinButton;
+    public final com.flyco.roundview.RoundTextView codeDivider;
     @NonNull
     public final android.view.View divider1;
     @NonNull
@@ -79,7 +80,7 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
                 android.databinding.ObservableField<java.lang.String> registerPhone = registerJavaLangObjectNull.phone;
                 boolean registerPhoneJavaLangObjectNull = (registerPhone) != (null);
                 if (registerPhoneJavaLangObjectNull) {
-                    registerPhone.set(((java.lang.String) (userNameEditTextString)));
+                    registerPhone.set(userNameEditTextString);
                 }
             }
         }
@@ -95,7 +96,7 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
                 android.databinding.ObservableField<java.lang.String> registerCode = registerJavaLangObjectNull.code;
                 boolean registerCodeJavaLangObjectNull = (registerCode) != (null);
                 if (registerCodeJavaLangObjectNull) {
-                    registerCode.set(((java.lang.String) (pinPwdEditTextString)));
+                    registerCode.set(pinPwdEditTextString);
                 }
             }
         }
@@ -111,7 +112,7 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
                 android.databinding.ObservableField<java.lang.String> registerPassword = registerJavaLangObjectNull.password;
                 boolean registerPasswordJavaLangObjectNull = (registerPassword) != (null);
                 if (registerPasswordJavaLangObjectNull) {
-                    registerPassword.set(((java.lang.String) (passwordEditTextString)));
+                    registerPassword.set(passwordEditTextString);
                 }
             }
         }
@@ -135,15 +136,15 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
         this.backButton.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.registerButton = (android.widget.TextView) bindings[6];
-        this.registerButton.setTag(null);
+        this.agreementLink = (android.widget.TextView) bindings[6];
+        this.agreementLink.setTag(null);
         this.titleText = (android.widget.TextView) bindings[9];
-        this.termsButton = (android.widget.TextView) bindings[5];
-        this.termsButton.setTag(null);
+        this.registerButton = (android.widget.TextView) bindings[5];
+        this.registerButton.setTag(null);
         this.hintText = (android.widget.TextView) bindings[12];
         this.sendPinButton = (android.widget.TextView) bindings[4];
         this.sendPinButton.setTag(null);
-        this.getPinButton = (com.flyco.roundview.RoundTextView) bindings[8];
+        this.codeDivider = (com.flyco.roundview.RoundTextView) bindings[8];
         this.divider1 = (android.view.View) bindings[10];
         this.divider2 = (android.view.View) bindings[11];
         this.divider3 = (android.view.View) bindings[13];
@@ -177,9 +178,9 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 must stay equal to the id setRegister passes to notifyPropertyChanged. Any other id
+        // BR.register is the id setRegister passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (37 == variableId) {
+        if (BR.register == variableId) {
             setRegister((RegisterViewModel) variable);
         }
         else {
@@ -198,7 +199,7 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.register);
         super.requestRebind();
     }
     @Nullable
@@ -386,8 +387,8 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x30L) != 0) {
 
             ViewAdapter.onClickCommand(this.backButton, registerFinishCommand, false);
-            ViewAdapter.onClickCommand(this.registerButton, registerAgreementCommand, false);
-            ViewAdapter.onClickCommand(this.termsButton, registerRegisterCommand, false);
+            ViewAdapter.onClickCommand(this.agreementLink, registerAgreementCommand, false);
+            ViewAdapter.onClickCommand(this.registerButton, registerRegisterCommand, false);
             ViewAdapter.onClickCommand(this.sendPinButton, registerSendCodeCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {

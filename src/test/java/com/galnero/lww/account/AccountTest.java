@@ -166,12 +166,12 @@ public class AccountTest {
         String code = sendCode(register.sendPinButton, "13900070012");
         AppDriver.pass(1000);
         type(register.pinPwdEdit, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
-        tap(register.termsButton, "验证码错误或已过期");
+        tap(register.registerButton, "验证码错误或已过期");
         assertEquals("获取验证码", register.sendPinButton.getText().toString());
         assertTrue(register.sendPinButton.isClickable());
         type(register.userNameEdit, "13900070011");
         type(register.pinPwdEdit, sendCode(register.sendPinButton, "13900070011"));
-        tap(register.termsButton, "该手机号已注册");
+        tap(register.registerButton, "该手机号已注册");
         assertEquals("", SpUtils.getInstance().getString("userId"));
     }
 
@@ -220,9 +220,9 @@ public class AccountTest {
         String code = sendCode(register.sendPinButton, "13900070004");
         type(register.pinPwdEdit, code);
         type(register.passwordEdit, "12345");
-        tap(register.termsButton, "密码最少6位");
+        tap(register.registerButton, "密码最少6位");
         type(register.passwordEdit, "secret4");
-        register.termsButton.performClick();
+        register.registerButton.performClick();
         AppDriver.waitFor(() -> !SpUtils.getInstance().getString("userId").isEmpty());
         mainShowsUser(screen, SpUtils.getInstance().getString("userId"), "13900070004");
     }
