@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -45,17 +46,17 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
     @NonNull
     public final EditText etPinPwd;
     @NonNull
-    public final ImageView ivClearPinPwd;
+    public final ImageView ivClose;
     @NonNull
-    public final TextView tvSendPinLabel;
-    @NonNull
-    public final TextView tvSendPinAction;
-    @NonNull
-    public final TextView tvSubmitAction;
+    public final TextView tvTitle;
     @NonNull
     public final TextView tvBindAction;
     @NonNull
-    public final RoundTextView rtvBindButton;
+    public final TextView tvHint;
+    @NonNull
+    public final TextView tvSendPinAction;
+    @NonNull
+    public final RoundTextView rtvCodeDivider;
     @NonNull
     public final View vBindDivider1;
     @NonNull
@@ -116,17 +117,17 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
         this.etUserName.setTag(null);
         this.etPinPwd = (EditText) bindings[3];
         this.etPinPwd.setTag(null);
-        this.ivClearPinPwd = (ImageView) bindings[1];
-        this.ivClearPinPwd.setTag(null);
+        this.ivClose = (ImageView) bindings[1];
+        this.ivClose.setTag(null);
         this.clPhoneBindRoot = (ConstraintLayout) bindings[0];
         this.clPhoneBindRoot.setTag(null);
-        this.tvSendPinLabel = (TextView) bindings[7];
-        this.tvSendPinAction = (TextView) bindings[5];
-        this.tvSendPinAction.setTag(null);
-        this.tvSubmitAction = (TextView) bindings[10];
-        this.tvBindAction = (TextView) bindings[4];
+        this.tvTitle = (TextView) bindings[7];
+        this.tvBindAction = (TextView) bindings[5];
         this.tvBindAction.setTag(null);
-        this.rtvBindButton = (RoundTextView) bindings[6];
+        this.tvHint = (TextView) bindings[10];
+        this.tvSendPinAction = (TextView) bindings[4];
+        this.tvSendPinAction.setTag(null);
+        this.rtvCodeDivider = (RoundTextView) bindings[6];
         this.vBindDivider1 = (View) bindings[8];
         this.vBindDivider2 = (View) bindings[9];
         this.setRootTag(root);
@@ -191,9 +192,9 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is this layout's id for the bindPhone variable. Other ids return false, and a value of
+        // BR.bindPhone is the id of the bindPhone variable. Other ids return false, and a value of
         // another type throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.bindPhone == variableId) {
             this.setBindPhone((PhoneBindViewModel) variable);
         } else {
             variableSet = false;
@@ -208,7 +209,7 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
             // registrations and resets the click handlers.
             this.dirtyFlags |= 8;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.bindPhone);
         super.requestRebind();
     }
 
@@ -291,10 +292,10 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
         // 31 covers bits 0 to 4.
         long DPM2 = DPM & 31L;
         String BindPhoneSendPinPwdJavaLangStringGetSendPinPwd = null;
-        BindingCommand resetCommand = null;
+        BindingCommand bindCommand = null;
         String BindPhonePinPwdJavaLangStringGetPinPwd = null;
         PhoneBindViewModel bindPhone = this.bindPhone;
-        BindingCommand sendPinCommand = null;
+        BindingCommand sendCodeCommand = null;
         String BindPhoneUserNameJavaLangStringGetUserName = null;
         if (DPM2 != 0) {
             // Masks are 24 (model plus full rebind) plus the field's own bit: 25 for bit 0, 26 for
@@ -311,8 +312,8 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
             }
             if ((DPM & 24L) != 0 && bindPhone != null) {
                 closeCommand = bindPhone.closeCommand;
-                resetCommand = bindPhone.bindCommand;
-                sendPinCommand = bindPhone.sendCodeCommand;
+                bindCommand = bindPhone.bindCommand;
+                sendCodeCommand = bindPhone.sendCodeCommand;
             }
             if ((DPM & 26L) != 0) {
                 ObservableField<String> PinPwd;
@@ -356,12 +357,12 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
         }
         if ((DPM & 24L) != 0) {
             // With a null model these handlers are set to null, which removes the previous ones.
-            ViewAdapter.onClickCommand(this.ivClearPinPwd, closeCommand, false);
-            ViewAdapter.onClickCommand(this.tvSendPinAction, resetCommand, false);
-            ViewAdapter.onClickCommand(this.tvBindAction, sendPinCommand, false);
+            ViewAdapter.onClickCommand(this.ivClose, closeCommand, false);
+            ViewAdapter.onClickCommand(this.tvBindAction, bindCommand, false);
+            ViewAdapter.onClickCommand(this.tvSendPinAction, sendCodeCommand, false);
         }
         if ((DPM & 25L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBindAction, BindPhoneSendPinPwdJavaLangStringGetSendPinPwd);
+            TextViewBindingAdapter.setText(this.tvSendPinAction, BindPhoneSendPinPwdJavaLangStringGetSendPinPwd);
         }
     }
 }

@@ -27,9 +27,9 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private String openId;
     private CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
-            if (l < 60 * 1000) {
-                sendButtonText.set(l / 1000 + "s");
+        public void onTick(long millisUntilFinished) {
+            if (millisUntilFinished < 60 * 1000) {
+                sendButtonText.set(millisUntilFinished / 1000 + "s");
             }
         }
 
@@ -37,7 +37,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         public void onFinish() {
             cancel();
             sendButtonText.set(context.getResources().getString(R.string.send_pin_pwd));
-            binding.tvBindAction.setClickable(true);
+            binding.tvSendPinAction.setClickable(true);
         }
     };
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
@@ -55,7 +55,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             }
             sendPinPwd();
             countDownTimer.start();
-            binding.tvBindAction.setClickable(false);
+            binding.tvSendPinAction.setClickable(false);
         }
     });
     public BindingCommand bindCommand = new BindingCommand<>(new BindingAction() {
@@ -99,7 +99,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             public void accept(BaseBean entity) throws Exception {
                 dismissDialog();
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissDialog();
@@ -141,7 +141,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 startActivity(MainActivity.class);
                 me.goldze.mvvmhabit.base.AppManager.getAppManager().AppExit();
             }
-        }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+        }, new BindingConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissDialog();

@@ -263,13 +263,13 @@ public class AccountTest {
         args.putString("openId", "wx-open-0006");
         Activity screen = AppDriver.screen(PhoneBindFragment.class, args);
         FragmentPhoneBindViewBinding bind = binding(screen);
-        tap(bind.tvBindAction, "请输入手机号");
+        tap(bind.tvSendPinAction, "请输入手机号");
         type(bind.etUserName, "13900070006");
-        String code = sendCode(bind.tvBindAction, "13900070006");
-        assertFalse(bind.tvBindAction.isClickable());
-        tap(bind.tvSendPinAction, "请输入验证码");
+        String code = sendCode(bind.tvSendPinAction, "13900070006");
+        assertFalse(bind.tvSendPinAction.isClickable());
+        tap(bind.tvBindAction, "请输入验证码");
         type(bind.etPinPwd, code);
-        bind.tvSendPinAction.performClick();
+        bind.tvBindAction.performClick();
         AppDriver.waitFor(() -> !SpUtils.getInstance().getString("userId").isEmpty());
         mainShowsUser(screen, SpUtils.getInstance().getString("userId"), "13900070006");
     }
@@ -317,7 +317,7 @@ public class AccountTest {
         Bundle args = new Bundle();
         args.putString("openId", "wx-open-back");
         Activity bind = AppDriver.screen(PhoneBindFragment.class, args);
-        ((FragmentPhoneBindViewBinding) binding(bind)).ivClearPinPwd.performClick();
+        ((FragmentPhoneBindViewBinding) binding(bind)).ivClose.performClick();
         for (Activity screen : new Activity[]{login, register, reset, bind, web}) {
             assertTrue(screen.getClass().getSimpleName(), screen.isFinishing());
         }
