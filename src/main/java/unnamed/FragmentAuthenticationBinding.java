@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -42,7 +43,7 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final ImageView carLicenseContainer;
+    public final ImageView backButton;
     @NonNull
     public final TextView carLicenseLabel;
     @NonNull
@@ -58,7 +59,7 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
     @NonNull
     public final TextView captionText5;
     @NonNull
-    public final TextView captionText6;
+    public final TextView submitButton;
     @NonNull
     public final ImageView drivingLicensePhotoImage;
     @NonNull
@@ -74,7 +75,7 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout boxLayout;
     @Nullable
     private DriverAuthViewModel viewModel;
 
@@ -83,13 +84,13 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
         // executeBindings and onFieldChange.
         super(bindingComponent, root, 3);
         // There are 15 slots: 0-5 for bound views and 6-14 from sViewsWithIds. cl_box, at slot 7,
-        // becomes rootLayout.
+        // becomes boxLayout.
         Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-        rootLayout = (ConstraintLayout) bindings[7];
-        carLicenseContainer = (ImageView) bindings[1];
+        boxLayout = (ConstraintLayout) bindings[7];
+        backButton = (ImageView) bindings[1];
         // mapBindings found each bound view by a generated tag, which is cleared once the view is
         // held in a field.
-        carLicenseContainer.setTag(null);
+        backButton.setTag(null);
         idPhotoImage = (ImageView) bindings[2];
         idPhotoImage.setTag(null);
         drivingLicensePhotoImage = (ImageView) bindings[3];
@@ -108,8 +109,8 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
         captionText3 = (TextView) bindings[12];
         captionText4 = (TextView) bindings[13];
         captionText5 = (TextView) bindings[14];
-        captionText6 = (TextView) bindings[5];
-        captionText6.setTag(null);
+        submitButton = (TextView) bindings[5];
+        submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,11 +173,11 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 42 is the viewModel variable id, and any other id returns false. A value of another type
+        // BR.viewModel is the viewModel variable id; any other id returns false. A value of another type
         // throws ClassCastException.
-        if (42 != i) {
+        if (BR.viewModel != variableId) {
             variableSet = false;
         } else {
             setViewModel((DriverAuthViewModel) variable);
@@ -196,7 +197,7 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
             // three path registrations to its fields.
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -315,13 +316,13 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 24) != 0) {
-            // carLicenseContainer receives closeCommand and captionText6 receives
+            // backButton receives closeCommand and submitButton receives
             // authenticateCommand. A null model passes null commands.
-            ViewAdapter.onClickCommand(this.carLicenseContainer, viewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false);
             ViewAdapter.onClickCommand(this.idPhotoImage, viewModelPickIdCardCommand, false);
             ViewAdapter.onClickCommand(this.drivingLicensePhotoImage, viewModelPickDrivingLicenseCommand, false);
             ViewAdapter.onClickCommand(this.carLicensePhotoImage, viewModelPickVehicleLicenseCommand, false);
-            ViewAdapter.onClickCommand(this.captionText6, viewModelAuthenticateCommand, false);
+            ViewAdapter.onClickCommand(this.submitButton, viewModelAuthenticateCommand, false);
         }
         if ((dirtyFlags & 26) != 0) {
             // A null path still reaches the adapter, together with the picture_select_def
