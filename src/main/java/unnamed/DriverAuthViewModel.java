@@ -49,7 +49,7 @@ public class DriverAuthViewModel extends BaseViewModel {
      * onActivityResult which document the chosen image is for.
      */
     private Fragment fragment;
-    private FragmentAuthenticationBinding resultListener;
+    private FragmentAuthenticationBinding binding;
     //身份证照片路径 驾驶证照片路径 行驶证照片路径
     public ObservableField<String> idCardPath = new ObservableField<>();
     public ObservableField<String> drivingLicensePath = new ObservableField<>();
@@ -57,7 +57,7 @@ public class DriverAuthViewModel extends BaseViewModel {
     /**
      * These values are filled only by the recognition callbacks. The driving licence supplies
      * realName through driverType and firstLicenseDate, and the vehicle licence supplies carNo
-     * through vehicleType. Authentication refuses to submit while any of them is empty.
+     * through vehicleType. authenticate() refuses to submit while any of them is empty.
      */
     private String realName;
     private String idCard;
@@ -134,16 +134,16 @@ public class DriverAuthViewModel extends BaseViewModel {
     public BindingCommand authenticateCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Authentication();
+            authenticate();
         }
     });
 
-    public DriverAuthViewModel(Context application, Fragment fragment, FragmentAuthenticationBinding binding) {
-        super(application);
+    public DriverAuthViewModel(Context context, Fragment fragment, FragmentAuthenticationBinding binding) {
+        super(context);
         this.fragment = fragment;
-        this.resultListener = binding;
+        this.binding = binding;
         //初始化百度OCR识别
-        OCR.getInstance(application).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
+        OCR.getInstance(context).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken accessToken) {
                 accessToken.getAccessToken();
@@ -153,7 +153,7 @@ public class DriverAuthViewModel extends BaseViewModel {
             public void onError(OCRError error) {
                 error.printStackTrace();
             }
-        }, application.getApplicationContext(), "YOUR_API_KEY", "YOUR_SECRET_KEY");
+        }, context.getApplicationContext(), "YOUR_API_KEY", "YOUR_SECRET_KEY");
     }
 
     @Override
@@ -192,7 +192,7 @@ public class DriverAuthViewModel extends BaseViewModel {
      * before submitting.
      */
     @SuppressLint("CheckResult")
-    public void Authentication() {
+    public void authenticate() {
 
         if (StringUtils.isEmpty(idCard)) {
             ToastUtils.showShort("身份证号识别失败");
@@ -253,9 +253,9 @@ public class DriverAuthViewModel extends BaseViewModel {
         String json = gson.toJson(map);
 
         // The fields are sent as one JSON body rather than as form parameters.
-        RequestBody requestBod = RequestBody.create(MediaType.parse("application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         RetrofitClient.getInstance().create(ApiService.class)
-                .driverAuthentication(requestBod)
+                .driverAuthentication(requestBody)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -274,7 +274,7 @@ public class DriverAuthViewModel extends BaseViewModel {
                         ToastUtils.showShort("认证成功");
                         ((Activity) context).finish();
                     }
-                }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                }, new BindingConsumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissErrer("提交失败");
@@ -313,14 +313,14 @@ public class DriverAuthViewModel extends BaseViewModel {
                     // "1990-01-15".
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMdd");
-                    Date data1 = null, data2 = null;
+                    Date birthdayDate = null, firstLicenseDay = null;
                     // Both dates are parsed before either is reformatted. If either parse fails,
                     // neither string changes and both keep the recognized form.
                     try {
-                        data1 = sdf2.parse(birthday);
-                        data2 = sdf2.parse(firstLicenseDate);
-                        birthday = sdf.format(data1);
-                        firstLicenseDate = sdf.format(data2);
+                        birthdayDate = sdf2.parse(birthday);
+                        firstLicenseDay = sdf2.parse(firstLicenseDate);
+                        birthday = sdf.format(birthdayDate);
+                        firstLicenseDate = sdf.format(firstLicenseDay);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -348,7 +348,7 @@ public class DriverAuthViewModel extends BaseViewModel {
         // 设置detect_direction=true，可检测图片朝向
         param.putParam("detect_direction", true);
         // A result first clears the earlier licence's fields. If any key is missing, the remaining
-        // vehicle fields stay empty, and Authentication reports the first one.
+        // vehicle fields stay empty, and authenticate() reports the first one.
         OCR.getInstance(context).recognizeVehicleLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
