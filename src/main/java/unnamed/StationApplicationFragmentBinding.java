@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
  * Binds fragment_station_application to a ContactSubmitViewModel. phone flows both ways through
- * phoneEdit. finishCommand and submitCommand are the click handlers of clearButton and nextButton.
+ * phoneEdit. finishCommand and submitCommand are the click handlers of backButton and submitButton.
  */
 public class StationApplicationFragmentBinding extends android.databinding.ViewDataBinding {
     @Nullable
@@ -33,11 +34,11 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
     @NonNull
     public final android.widget.ImageView logoIcon;
     @NonNull
-    public final android.widget.ImageView clearButton;
+    public final android.widget.ImageView backButton;
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
-    public final com.flyco.roundview.RoundTextView nextButton;
+    public final com.flyco.roundview.RoundTextView submitButton;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -66,7 +67,7 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
                 android.databinding.ObservableField<java.lang.String> stationApplicationPhone = stationApplicationJavaLangObjectNull.phone;
                 boolean stationApplicationPhoneJavaLangObjectNull = (stationApplicationPhone) != (null);
                 if (stationApplicationPhoneJavaLangObjectNull) {
-                    stationApplicationPhone.set(((java.lang.String) (phoneEditTextString)));
+                    stationApplicationPhone.set(phoneEditTextString);
                 }
             }
         }
@@ -81,12 +82,12 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
         this.phoneEdit = (android.widget.EditText) bindings[2];
         this.phoneEdit.setTag(null);
         this.logoIcon = (android.widget.ImageView) bindings[6];
-        this.clearButton = (android.widget.ImageView) bindings[1];
-        this.clearButton.setTag(null);
+        this.backButton = (android.widget.ImageView) bindings[1];
+        this.backButton.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nextButton = (com.flyco.roundview.RoundTextView) bindings[3];
-        this.nextButton.setTag(null);
+        this.submitButton = (com.flyco.roundview.RoundTextView) bindings[3];
+        this.submitButton.setTag(null);
         this.titleText = (android.widget.TextView) bindings[4];
         this.subtitleText = (android.widget.TextView) bindings[7];
         this.hintText = (android.widget.TextView) bindings[8];
@@ -120,8 +121,8 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 must stay equal to the id setStationApplication passes to notifyPropertyChanged.
-        if (40 == variableId) {
+        // BR.stationApplication is the id setStationApplication passes to notifyPropertyChanged.
+        if (BR.stationApplication == variableId) {
             setStationApplication((ContactSubmitViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.stationApplication);
         super.requestRebind();
     }
     @Nullable
@@ -223,8 +224,8 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAdapter.onClickCommand(this.clearButton, stationApplicationFinishCommand, false);
-            ViewAdapter.onClickCommand(this.nextButton, stationApplicationSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, stationApplicationFinishCommand, false);
+            ViewAdapter.onClickCommand(this.submitButton, stationApplicationSubmitCommand, false);
         }
     }
     // dirty flag
