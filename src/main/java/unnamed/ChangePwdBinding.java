@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -38,9 +39,9 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
         @Override
         public void onChange() {
             java.lang.String userNameEditTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(userNameEdit);
-            ResetPasswordViewModel changePwdJavaLangObjectNull = changePwd;
-            if (changePwdJavaLangObjectNull != null && changePwdJavaLangObjectNull.username != null) {
-                changePwdJavaLangObjectNull.username.set(userNameEditTextString);
+            ResetPasswordViewModel changePwdViewModel = changePwd;
+            if (changePwdViewModel != null && changePwdViewModel.username != null) {
+                changePwdViewModel.username.set(userNameEditTextString);
             }
         }
     };
@@ -48,9 +49,9 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
         @Override
         public void onChange() {
             java.lang.String pinPwdEditTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(pinPwdEdit);
-            ResetPasswordViewModel changePwdJavaLangObjectNull = changePwd;
-            if (changePwdJavaLangObjectNull != null && changePwdJavaLangObjectNull.code != null) {
-                changePwdJavaLangObjectNull.code.set(pinPwdEditTextString);
+            ResetPasswordViewModel changePwdViewModel = changePwd;
+            if (changePwdViewModel != null && changePwdViewModel.code != null) {
+                changePwdViewModel.code.set(pinPwdEditTextString);
             }
         }
     };
@@ -58,9 +59,9 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
         @Override
         public void onChange() {
             java.lang.String passwordEditTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
-            ResetPasswordViewModel changePwdJavaLangObjectNull = changePwd;
-            if (changePwdJavaLangObjectNull != null && changePwdJavaLangObjectNull.newPassword != null) {
-                changePwdJavaLangObjectNull.newPassword.set(passwordEditTextString);
+            ResetPasswordViewModel changePwdViewModel = changePwd;
+            if (changePwdViewModel != null && changePwdViewModel.newPassword != null) {
+                changePwdViewModel.newPassword.set(passwordEditTextString);
             }
         }
     };
@@ -107,7 +108,7 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.changePwd == variableId) {
             setChangePwd((ResetPasswordViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ChangePwdBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.changePwd);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentJoinOilStationViewBinding extends android.databinding.ViewD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.joinOilStation == variableId) {
             setJoinOilStation((StationHomeViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FragmentJoinOilStationViewBinding extends android.databinding.ViewD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.joinOilStation);
         super.requestRebind();
     }
     @Nullable
