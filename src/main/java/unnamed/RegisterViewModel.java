@@ -163,13 +163,13 @@ public class RegisterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             return;
         }
 
-        Map<String, String> loginMap = new HashMap<>();
-        loginMap.put("username", phone.get());
-        loginMap.put("password", password.get());
-        loginMap.put("code", code.get());
+        Map<String, String> params = new HashMap<>();
+        params.put("username", phone.get());
+        params.put("password", password.get());
+        params.put("code", code.get());
         Gson gson = new Gson();
-        String strEntity = gson.toJson(loginMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), strEntity);
+        String json = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
                 .register(body)
                 .compose(RxUtils.bindToLifecycle(context))

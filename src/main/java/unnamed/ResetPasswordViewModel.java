@@ -33,7 +33,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     public ObservableField<String> newPassword = new ObservableField<>("");
     public ObservableField<String> code = new ObservableField<>("");
     public ObservableField<String> pinButtonText = new ObservableField<>(context.getResources().getString(R.string.send_pin_pwd));
-    public ChangePwdBinding view;
+    public ChangePwdBinding binding;
 
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
@@ -47,7 +47,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
         public void onFinish() {
             cancel();
             pinButtonText.set(context.getResources().getString(R.string.send_pin_pwd));
-            view.sendPinButton.setClickable(true);
+            binding.sendPinButton.setClickable(true);
         }
 
     };
@@ -79,7 +79,7 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
             }
             sendPinPwd();
             countDownTimer.start();
-            view.sendPinButton.setClickable(false);
+            binding.sendPinButton.setClickable(false);
         }
     });
 
@@ -91,9 +91,9 @@ public class ResetPasswordViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
     });
 
 
-    public ResetPasswordViewModel(Context context, ChangePwdBinding view) {
+    public ResetPasswordViewModel(Context context, ChangePwdBinding binding) {
         super(context);
-        this.view = view;
+        this.binding = binding;
     }
 
     @Override

@@ -49,8 +49,8 @@ public class StationHomeViewModel extends BaseViewModel {
                     RxPermissions rxPermissions = new RxPermissions(((Activity) context));
                     rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new BindingConsumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
                                 // 申请的权限全部允许
                                 context.startActivity(intent);
                             } else {
