@@ -280,28 +280,28 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long DPM;
+        long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under the lock means a change made during this pass schedules
             // another one instead of being lost.
-            DPM = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         BindingCommand closeCommand = null;
         ObservableField<String> sendPinPwd = null;
         // 31 covers bits 0 to 4.
-        long DPM2 = DPM & 31L;
+        long relevantFlags = dirtyFlags & 31L;
         String BindPhoneSendPinPwdJavaLangStringGetSendPinPwd = null;
         BindingCommand bindCommand = null;
         String BindPhonePinPwdJavaLangStringGetPinPwd = null;
         PhoneBindViewModel bindPhone = this.bindPhone;
         BindingCommand sendCodeCommand = null;
         String BindPhoneUserNameJavaLangStringGetUserName = null;
-        if (DPM2 != 0) {
+        if (relevantFlags != 0) {
             // Masks are 24 (model plus full rebind) plus the field's own bit: 25 for bit 0, 26 for
             // bit 1 and 28 for bit 2. Typing into etPinPwd sets code and so bit 1. Since 2 & 26 is
             // nonzero and 2 & 24 is zero, only etPinPwd's text is refreshed.
-            if ((DPM & 25L) != 0) {
+            if ((dirtyFlags & 25L) != 0) {
                 if (bindPhone != null) {
                     sendPinPwd = bindPhone.sendButtonText;
                 }
@@ -310,12 +310,12 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
                     BindPhoneSendPinPwdJavaLangStringGetSendPinPwd = sendPinPwd.get();
                 }
             }
-            if ((DPM & 24L) != 0 && bindPhone != null) {
+            if ((dirtyFlags & 24L) != 0 && bindPhone != null) {
                 closeCommand = bindPhone.closeCommand;
                 bindCommand = bindPhone.bindCommand;
                 sendCodeCommand = bindPhone.sendCodeCommand;
             }
-            if ((DPM & 26L) != 0) {
+            if ((dirtyFlags & 26L) != 0) {
                 ObservableField<String> PinPwd;
                 if (bindPhone != null) {
                     PinPwd = bindPhone.code;
@@ -327,7 +327,7 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
                     BindPhonePinPwdJavaLangStringGetPinPwd = PinPwd.get();
                 }
             }
-            if ((DPM & 28L) != 0) {
+            if ((dirtyFlags & 28L) != 0) {
                 ObservableField<String> UserName;
                 if (bindPhone != null) {
                     UserName = bindPhone.phone;
@@ -343,25 +343,25 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
         // Writing the model's text back into the EditText after a typed change does not loop,
         // because TextViewBindingAdapter.setText leaves the view alone when the contents are
         // equal.
-        if ((DPM & 28L) != 0) {
+        if ((dirtyFlags & 28L) != 0) {
             TextViewBindingAdapter.setText(this.etUserName, BindPhoneUserNameJavaLangStringGetUserName);
         }
         // The watchers are installed only on a full rebind. The listeners are fixed fields of this
         // binding, so a new model needs no new watchers.
-        if ((DPM & 16L) != 0) {
+        if ((dirtyFlags & 16L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etUserName, null, null, null, this.userNameListener);
             TextViewBindingAdapter.setTextWatcher(this.etPinPwd, null, null, null, this.pinPwdListener);
         }
-        if ((DPM & 26L) != 0) {
+        if ((dirtyFlags & 26L) != 0) {
             TextViewBindingAdapter.setText(this.etPinPwd, BindPhonePinPwdJavaLangStringGetPinPwd);
         }
-        if ((DPM & 24L) != 0) {
+        if ((dirtyFlags & 24L) != 0) {
             // With a null model these handlers are set to null, which removes the previous ones.
             ViewAdapter.onClickCommand(this.ivClose, closeCommand, false);
             ViewAdapter.onClickCommand(this.tvBindAction, bindCommand, false);
             ViewAdapter.onClickCommand(this.tvSendPinAction, sendCodeCommand, false);
         }
-        if ((DPM & 25L) != 0) {
+        if ((dirtyFlags & 25L) != 0) {
             TextViewBindingAdapter.setText(this.tvSendPinAction, BindPhoneSendPinPwdJavaLangStringGetSendPinPwd);
         }
     }
