@@ -415,7 +415,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
 
                     if (loginCodeLoginVisible != null) {
-                        // read login.codeLoginVisible.get()
+                        // read login.pinLayoutVisible.get()
                         loginCodeLoginVisibleGet = loginCodeLoginVisible.get();
                     }
             }
@@ -441,7 +441,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
 
                     if (loginLoginTypeStr != null) {
-                        // read login.loginTypeStr.get()
+                        // read login.loginButtonText.get()
                         loginLoginTypeStrGet = loginLoginTypeStr.get();
                     }
             }
@@ -479,7 +479,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
 
                     if (loginPwdLoginVisible != null) {
-                        // read login.pwdLoginVisible.get()
+                        // read login.passwordLayoutVisible.get()
                         loginPwdLoginVisibleGet = loginPwdLoginVisible.get();
                     }
             }
@@ -492,7 +492,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
 
                     if (loginSendPinPwd != null) {
-                        // read login.sendPinPwd.get()
+                        // read login.sendPinText.get()
                         loginSendPinPwdGet = loginSendPinPwd.get();
                     }
             }
@@ -505,7 +505,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
 
                     if (loginCode != null) {
-                        // read login.code.get()
+                        // read login.pinCode.get()
                         loginCodeGet = loginCode.get();
                     }
             }
@@ -518,7 +518,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
 
                     if (loginUserName != null) {
-                        // read login.userName.get()
+                        // read login.account.get()
                         loginUserNameGet = loginUserName.get();
                     }
             }
@@ -581,13 +581,13 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): login.codeLoginVisible
+        flag 0 (0x1L): login.pinLayoutVisible
         flag 1 (0x2L): login.password
-        flag 2 (0x4L): login.loginTypeStr
-        flag 3 (0x8L): login.pwdLoginVisible
-        flag 4 (0x10L): login.sendPinPwd
-        flag 5 (0x20L): login.code
-        flag 6 (0x40L): login.userName
+        flag 2 (0x4L): login.loginButtonText
+        flag 3 (0x8L): login.passwordLayoutVisible
+        flag 4 (0x10L): login.sendPinText
+        flag 5 (0x20L): login.pinCode
+        flag 6 (0x40L): login.account
         flag 7 (0x80L): login
         flag 8 (0x100L): null
     flag mapping end*/
