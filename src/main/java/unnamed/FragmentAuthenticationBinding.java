@@ -261,7 +261,7 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
         }
         // The model is read once, so the whole pass uses one model even if setViewModel runs
         // meanwhile.
-        DriverAuthViewModel viewModel2 = this.viewModel;
+        DriverAuthViewModel viewModel = this.viewModel;
         String driverAuthViewModelCarLicensePhotoPathGet = null;
         String driverAuthViewModelIdPhotoPathGet = null;
         String driverAuthViewModelDrivingLicensePhotoPathGet = null;
@@ -274,26 +274,26 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
             // 24 is 8|16, so the commands are re-read only on a model change or full rebind, never
             // on a path change.
             if ((dirtyFlags & 24) != 0) {
-                if (viewModel2 != null) {
-                    viewModelCloseCommand = viewModel2.closeCommand;
+                if (viewModel != null) {
+                    viewModelCloseCommand = viewModel.closeCommand;
                 }
-                if (viewModel2 != null) {
-                    viewModelPickIdCardCommand = viewModel2.pickIdCardCommand;
+                if (viewModel != null) {
+                    viewModelPickIdCardCommand = viewModel.pickIdCardCommand;
                 }
-                if (viewModel2 != null) {
-                    viewModelPickDrivingLicenseCommand = viewModel2.pickDrivingLicenseCommand;
+                if (viewModel != null) {
+                    viewModelPickDrivingLicenseCommand = viewModel.pickDrivingLicenseCommand;
                 }
-                if (viewModel2 != null) {
-                    viewModelPickVehicleLicenseCommand = viewModel2.pickVehicleLicenseCommand;
+                if (viewModel != null) {
+                    viewModelPickVehicleLicenseCommand = viewModel.pickVehicleLicenseCommand;
                 }
-                if (viewModel2 != null) {
-                    viewModelAuthenticateCommand = viewModel2.authenticateCommand;
+                if (viewModel != null) {
+                    viewModelAuthenticateCommand = viewModel.authenticateCommand;
                 }
             }
             // 25 is 1|8|16. For example, if only idCardPath changes the flags are 2, so 2&25 and
             // 2&28 are 0 and only idPhotoImage reloads.
             if ((dirtyFlags & 25) != 0) {
-                ObservableField<String> viewModelCarLicensePhotoPath = viewModel2 != null ? viewModel2.vehicleLicensePath : null;
+                ObservableField<String> viewModelCarLicensePhotoPath = viewModel != null ? viewModel.vehicleLicensePath : null;
                 // A null field, as from a null model, drops the listener on the previous field.
                 updateRegistration(0, viewModelCarLicensePhotoPath);
                 if (viewModelCarLicensePhotoPath != null) {
@@ -301,14 +301,14 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableField<String> viewModelIdPhotoPath = viewModel2 != null ? viewModel2.idCardPath : null;
+                ObservableField<String> viewModelIdPhotoPath = viewModel != null ? viewModel.idCardPath : null;
                 updateRegistration(1, viewModelIdPhotoPath);
                 if (viewModelIdPhotoPath != null) {
                     driverAuthViewModelIdPhotoPathGet = viewModelIdPhotoPath.get();
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableField<String> viewModelDrivingLicensePhotoPath = viewModel2 != null ? viewModel2.drivingLicensePath : null;
+                ObservableField<String> viewModelDrivingLicensePhotoPath = viewModel != null ? viewModel.drivingLicensePath : null;
                 updateRegistration(2, viewModelDrivingLicensePhotoPath);
                 if (viewModelDrivingLicensePhotoPath != null) {
                     driverAuthViewModelDrivingLicensePhotoPathGet = viewModelDrivingLicensePhotoPath.get();

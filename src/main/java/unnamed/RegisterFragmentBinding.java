@@ -74,10 +74,10 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
             // Inverse of register.phone.get()
             java.lang.String userNameEditTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(userNameEdit);
             // The field is read once, so the null check and the write use the same instance.
-            RegisterViewModel registerJavaLangObjectNull = register;
-            boolean registerJavaLangObjectnull = (registerJavaLangObjectNull) != (null);
+            RegisterViewModel registerViewModel = register;
+            boolean registerJavaLangObjectnull = (registerViewModel) != (null);
             if (registerJavaLangObjectnull) {
-                android.databinding.ObservableField<java.lang.String> registerPhone = registerJavaLangObjectNull.phone;
+                android.databinding.ObservableField<java.lang.String> registerPhone = registerViewModel.phone;
                 boolean registerPhoneJavaLangObjectNull = (registerPhone) != (null);
                 if (registerPhoneJavaLangObjectNull) {
                     registerPhone.set(userNameEditTextString);
@@ -90,10 +90,10 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
         public void onChange() {
             // Inverse of register.code.get()
             java.lang.String pinPwdEditTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(pinPwdEdit);
-            RegisterViewModel registerJavaLangObjectNull = register;
-            boolean registerJavaLangObjectnull = (registerJavaLangObjectNull) != (null);
+            RegisterViewModel registerViewModel = register;
+            boolean registerJavaLangObjectnull = (registerViewModel) != (null);
             if (registerJavaLangObjectnull) {
-                android.databinding.ObservableField<java.lang.String> registerCode = registerJavaLangObjectNull.code;
+                android.databinding.ObservableField<java.lang.String> registerCode = registerViewModel.code;
                 boolean registerCodeJavaLangObjectNull = (registerCode) != (null);
                 if (registerCodeJavaLangObjectNull) {
                     registerCode.set(pinPwdEditTextString);
@@ -106,10 +106,10 @@ public class RegisterFragmentBinding extends android.databinding.ViewDataBinding
         public void onChange() {
             // Inverse of register.password.get()
             java.lang.String passwordEditTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
-            RegisterViewModel registerJavaLangObjectNull = register;
-            boolean registerJavaLangObjectnull = (registerJavaLangObjectNull) != (null);
+            RegisterViewModel registerViewModel = register;
+            boolean registerJavaLangObjectnull = (registerViewModel) != (null);
             if (registerJavaLangObjectnull) {
-                android.databinding.ObservableField<java.lang.String> registerPassword = registerJavaLangObjectNull.password;
+                android.databinding.ObservableField<java.lang.String> registerPassword = registerViewModel.password;
                 boolean registerPasswordJavaLangObjectNull = (registerPassword) != (null);
                 if (registerPasswordJavaLangObjectNull) {
                     registerPassword.set(passwordEditTextString);

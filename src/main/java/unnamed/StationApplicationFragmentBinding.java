@@ -61,10 +61,10 @@ public class StationApplicationFragmentBinding extends android.databinding.ViewD
             // Inverse of stationApplication.phone.get()
             java.lang.String phoneEditTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // The field is read once, so the null check and the write use the same instance.
-            ContactSubmitViewModel stationApplicationJavaLangObjectNull = stationApplication;
-            boolean stationApplicationJavaLangObjectnull = (stationApplicationJavaLangObjectNull) != (null);
+            ContactSubmitViewModel stationApplicationViewModel = stationApplication;
+            boolean stationApplicationJavaLangObjectnull = (stationApplicationViewModel) != (null);
             if (stationApplicationJavaLangObjectnull) {
-                android.databinding.ObservableField<java.lang.String> stationApplicationPhone = stationApplicationJavaLangObjectNull.phone;
+                android.databinding.ObservableField<java.lang.String> stationApplicationPhone = stationApplicationViewModel.phone;
                 boolean stationApplicationPhoneJavaLangObjectNull = (stationApplicationPhone) != (null);
                 if (stationApplicationPhoneJavaLangObjectNull) {
                     stationApplicationPhone.set(phoneEditTextString);
