@@ -288,7 +288,7 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         BindingCommand closeCommand = null;
-        ObservableField<String> sendPinPwd = null;
+        ObservableField<String> sendButtonText = null;
         // 31 covers bits 0 to 4.
         long relevantFlags = dirtyFlags & 31L;
         String BindPhoneSendPinPwdJavaLangStringGetSendPinPwd = null;
@@ -303,11 +303,11 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
             // nonzero and 2 & 24 is zero, only etPinPwd's text is refreshed.
             if ((dirtyFlags & 25L) != 0) {
                 if (bindPhone != null) {
-                    sendPinPwd = bindPhone.sendButtonText;
+                    sendButtonText = bindPhone.sendButtonText;
                 }
-                this.updateRegistration(0, sendPinPwd);
-                if (sendPinPwd != null) {
-                    BindPhoneSendPinPwdJavaLangStringGetSendPinPwd = sendPinPwd.get();
+                this.updateRegistration(0, sendButtonText);
+                if (sendButtonText != null) {
+                    BindPhoneSendPinPwdJavaLangStringGetSendPinPwd = sendButtonText.get();
                 }
             }
             if ((dirtyFlags & 24L) != 0 && bindPhone != null) {
@@ -316,27 +316,27 @@ public class FragmentPhoneBindViewBinding extends ViewDataBinding {
                 sendCodeCommand = bindPhone.sendCodeCommand;
             }
             if ((dirtyFlags & 26L) != 0) {
-                ObservableField<String> PinPwd;
+                ObservableField<String> code;
                 if (bindPhone != null) {
-                    PinPwd = bindPhone.code;
+                    code = bindPhone.code;
                 } else {
-                    PinPwd = null;
+                    code = null;
                 }
-                this.updateRegistration(1, PinPwd);
-                if (PinPwd != null) {
-                    BindPhonePinPwdJavaLangStringGetPinPwd = PinPwd.get();
+                this.updateRegistration(1, code);
+                if (code != null) {
+                    BindPhonePinPwdJavaLangStringGetPinPwd = code.get();
                 }
             }
             if ((dirtyFlags & 28L) != 0) {
-                ObservableField<String> UserName;
+                ObservableField<String> phone;
                 if (bindPhone != null) {
-                    UserName = bindPhone.phone;
+                    phone = bindPhone.phone;
                 } else {
-                    UserName = null;
+                    phone = null;
                 }
-                this.updateRegistration(2, UserName);
-                if (UserName != null) {
-                    BindPhoneUserNameJavaLangStringGetUserName = UserName.get();
+                this.updateRegistration(2, phone);
+                if (phone != null) {
+                    BindPhoneUserNameJavaLangStringGetUserName = phone.get();
                 }
             }
         }
