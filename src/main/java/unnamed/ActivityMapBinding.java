@@ -54,9 +54,9 @@ public class ActivityMapBinding extends ViewDataBinding {
     @NonNull
     public final TextView addressNameText;
     @NonNull
-    public final TextView searchAddressText;
+    public final TextView distanceText;
     @NonNull
-    public final RoundLinearLayout routeButton;
+    public final RoundLinearLayout naviButton;
     @NonNull
     public final RoundTextView navigateButton;
     @NonNull
@@ -66,7 +66,7 @@ public class ActivityMapBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView distanceText;
+    public final TextView searchAddressText;
     @NonNull
     public final View dividerView;
     @NonNull
@@ -93,8 +93,8 @@ public class ActivityMapBinding extends ViewDataBinding {
         this.imageView48 = (ImageView) bindings[13];
         this.backImage = (ImageView) bindings[1];
         this.backImage.setTag(null);
-        this.routeButton = (RoundLinearLayout) bindings[9];
-        this.routeButton.setTag(null);
+        this.naviButton = (RoundLinearLayout) bindings[9];
+        this.naviButton.setTag(null);
         this.driveButton = (RoundLinearLayout) bindings[8];
         this.driveButton.setTag(null);
         this.planBox = (LinearLayout) bindings[16];
@@ -109,10 +109,10 @@ public class ActivityMapBinding extends ViewDataBinding {
         this.addressText.setTag(null);
         this.addressNameText = (TextView) bindings[5];
         this.addressNameText.setTag(null);
-        this.searchAddressText = (TextView) bindings[6];
-        this.searchAddressText.setTag(null);
-        this.distanceText = (TextView) bindings[3];
+        this.distanceText = (TextView) bindings[6];
         this.distanceText.setTag(null);
+        this.searchAddressText = (TextView) bindings[3];
+        this.searchAddressText.setTag(null);
         this.navigateButton = (RoundTextView) bindings[11];
         this.navigateButton.setTag(null);
         this.dividerView = (View) bindings[14];
@@ -257,13 +257,13 @@ public class ActivityMapBinding extends ViewDataBinding {
         android.databinding.ObservableInt mapAddressInfoVisibility = null;
         java.lang.String mapAddressGet = null;
         java.lang.String mapDistanceGet = null;
-        BindingCommand mapRouteReset = null;
+        BindingCommand mapSearchCommand = null;
         // Both visibility values start at 0, which is View.VISIBLE. With a null view model or
         // field, both layouts end up shown.
         int mapAddressInfoVisibilityGet = 0;
-        BindingCommand mapClearAddressInfo = null;
+        BindingCommand mapCloseCommand = null;
         android.databinding.ObservableInt mapRoutePlanVisibility = null;
-        BindingCommand mapNaviBack = null;
+        BindingCommand mapNavigateCommand = null;
         java.lang.String mapSearchAddressGet = null;
         BindingCommand mapStartGPSNavi = null;
         android.databinding.ObservableField<java.lang.String> mapDistance = null;
@@ -303,15 +303,15 @@ public class ActivityMapBinding extends ViewDataBinding {
                         // null.
                         if (map != null) {
                             // read map.searchCommand
-                            mapRouteReset = map.searchCommand;
+                            mapSearchCommand = map.searchCommand;
                             // read map.startRouteCommand
                             mapStartRoute = map.startRouteCommand;
                             // read map.navigateRouteCommand
                             mapStartGPSNavi = map.navigateRouteCommand;
                             // read map.closeCommand
-                            mapClearAddressInfo = map.closeCommand;
+                            mapCloseCommand = map.closeCommand;
                             // read map.navigateCommand
-                            mapNaviBack = map.navigateCommand;
+                            mapNavigateCommand = map.navigateCommand;
                         }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
@@ -393,10 +393,10 @@ public class ActivityMapBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewAdapter.onClickCommand(this.backImage, mapClearAddressInfo, false);
-            ViewAdapter.onClickCommand(this.routeButton, mapNaviBack, false);
+            ViewAdapter.onClickCommand(this.backImage, mapCloseCommand, false);
+            ViewAdapter.onClickCommand(this.naviButton, mapNavigateCommand, false);
             ViewAdapter.onClickCommand(this.driveButton, mapStartRoute, false);
-            ViewAdapter.onClickCommand(this.overlayView, mapRouteReset, false);
+            ViewAdapter.onClickCommand(this.overlayView, mapSearchCommand, false);
             ViewAdapter.onClickCommand(this.navigateButton, mapStartGPSNavi, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -413,11 +413,11 @@ public class ActivityMapBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchAddressText, mapDistanceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, mapDistanceGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, mapSearchAddressGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchAddressText, mapSearchAddressGet);
         }
     }
     @NonNull

@@ -176,9 +176,9 @@ public class MapNaviViewModel extends me.goldze.mvvmhabit.base.BaseViewModel imp
             public void call(HashMap map) {
                 queryAddressByPoiId(map.get("poiId").toString());
                 addressTitleText.set(map.get("addressName").toString());
-                // Resets the distance colour and drops routes to the previous destination before
+                // Resets the search text's colour and drops routes to the previous destination before
                 // the new POI resolves.
-                activityMapBinding.distanceText.setTextColor(context.getResources().getColor(R.color.black_323232));
+                activityMapBinding.searchAddressText.setTextColor(context.getResources().getColor(R.color.black_323232));
                 // As in onPOIClick, the address card comes back in place of the old route panel.
                 routeVisibility.set(View.GONE);
                 addressVisibility.set(View.VISIBLE);
