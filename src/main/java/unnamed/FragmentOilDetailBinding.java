@@ -23,7 +23,7 @@ import com.galnero.lww.R;
 import com.fyales.tagcloud.library.TagCloudLayout;
 
 /**
- * Binds R.layout.fragment_oil_detail to a GasStationViewModel2. Each dirty bit names what must be
+ * Binds R.layout.fragment_oil_detail to a GasStationDetailViewModel. Each dirty bit names what must be
  * re-read: 0x1–0x100 are the nine ObservableFields (local ids 0–8), 0x200 is the oilDetail
  * reference itself and 0x400 is a full rebind.
  */
@@ -82,7 +82,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
     @NonNull
     public final TextView oilNameText;
     @Nullable
-    private GasStationViewModel2 oilDetail;
+    private GasStationDetailViewModel oilDetail;
 
     @NonNull
     public final Guideline guideline;
@@ -257,7 +257,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
             // 28 is the variable id for oilDetail. Any other id returns false so the caller knows
             // this binding did not take it.
             if (28 == variableId) {
-                setOilDetail((GasStationViewModel2) variable);
+                setOilDetail((GasStationDetailViewModel) variable);
             }
         else {
             variableSet = false;
@@ -265,7 +265,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         return variableSet;
     }
 
-    public void setOilDetail(@Nullable GasStationViewModel2 OilDetail) {
+    public void setOilDetail(@Nullable GasStationDetailViewModel OilDetail) {
         // The reference is stored outside the lock. Only the dirty bit is guarded, and
         // executeBindings reads this field after taking its snapshot.
         this.oilDetail = OilDetail;
@@ -279,7 +279,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Nullable
-    public GasStationViewModel2 getOilDetail() {
+    public GasStationDetailViewModel getOilDetail() {
         return oilDetail;
     }
 
@@ -410,7 +410,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         java.lang.String oilDetailNameGet = null;
         java.lang.String oilDetailPreferentialPriceGet = null;
         BindingCommand onClickNavigationOilDetailOnclick = null;
-        unnamed.GasStationViewModel2 oilDetail = this.oilDetail;
+        unnamed.GasStationDetailViewModel oilDetail = this.oilDetail;
         BindingCommand onPhoneClickOilDetailOnclick = null;
         BindingCommand onBackCommandOilDetailOnclick = null;
         BindingCommand onFirstClickOilDetailOnclick = null;

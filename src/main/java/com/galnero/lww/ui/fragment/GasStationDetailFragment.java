@@ -11,18 +11,18 @@ import com.umeng.analytics.MobclickAgent;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentOilDetailBinding;
-import unnamed.GasStationViewModel2;
+import unnamed.GasStationDetailViewModel;
 
 /**
  * Station detail for the "stationId" argument, with page-time statistics.
  */
-public class GasStationDetailFragment extends BaseFragment<FragmentOilDetailBinding, GasStationViewModel2> {
+public class GasStationDetailFragment extends BaseFragment<FragmentOilDetailBinding, GasStationDetailViewModel> {
 
     @Override
-    public GasStationViewModel2 initViewModel() {
+    public GasStationDetailViewModel initViewModel() {
         // Requires arguments; a missing key hands null to the view model.
         String stationId = getArguments().getString("stationId");
-        return new GasStationViewModel2(getContext(), binding, stationId);
+        return new GasStationDetailViewModel(getContext(), binding, stationId);
     }
 
     @Override

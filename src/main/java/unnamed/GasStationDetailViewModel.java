@@ -47,7 +47,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * Station detail page: loads the station detail and its order list as soon as it is built, and
  * drives the fuel-grade picker, navigation, phone call and payment entry.
  */
-public class GasStationViewModel2 extends BaseViewModel implements GeocodeSearch.OnGeocodeSearchListener {
+public class GasStationDetailViewModel extends BaseViewModel implements GeocodeSearch.OnGeocodeSearchListener {
 public FragmentOilDetailBinding binding;
 
 //    加油站相关信息
@@ -80,7 +80,7 @@ public FragmentOilDetailBinding binding;
      * initRecycle must run before getGasStationOrder, because that request's success callback
      * writes into orderAdapter.
      */
-    public GasStationViewModel2(Context context, FragmentOilDetailBinding binding, String stationId) {
+    public GasStationDetailViewModel(Context context, FragmentOilDetailBinding binding, String stationId) {
         super(context);
         this.stationId = stationId;
         this.binding=binding;
