@@ -59,28 +59,28 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public final TextView addressText;
+    public final TextView oilNoText;
 
     @NonNull
-    public final View divider;
+    public final View refuelButton;
 
     @NonNull
     public final TextView distanceText;
 
     @NonNull
-    public final TextView phoneText;
+    public final TextView salePriceText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView marketPriceText;
 
     @NonNull
     public final TextView salesVolumeText;
 
     @NonNull
-    public final TextView preferentialPriceText;
+    public final TextView addressText;
 
     @NonNull
-    public final TextView oilNameText;
+    public final TextView stationNameText;
     @Nullable
     private GasStationDetailViewModel oilDetail;
 
@@ -95,13 +95,13 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
     public final ImageView decorImage;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView backImage;
 
     @NonNull
     public final ImageView photoImage;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView phoneText;
 
     @NonNull
     public final ImageView shareIcon;
@@ -113,13 +113,13 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    private final LinearLayout contentLayout;
+    private final LinearLayout oilNoRow;
 
     @NonNull
-    public final RelativeLayout firstRow;
+    public final RelativeLayout phoneRow;
 
     @NonNull
-    public final RelativeLayout secondRow;
+    public final RelativeLayout addressRow;
 
 
 
@@ -171,37 +171,37 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         // 32 is the bindings array length, one past the highest slot 31. Adding a view means
         // growing this and VIEW_ID_MAP together.
         final Object[] bindings = mapBindings(bindingComponent, root, 32, INCLUDES, VIEW_ID_MAP);
-        this.addressText = (TextView) bindings[6];
+        this.oilNoText = (TextView) bindings[6];
         // Only slots 0–14 get setTag(null), because only those views carried binding tags that
         // would otherwise stay on the view.
-        this.addressText.setTag(null);
-        this.divider = (View) bindings[14];
-        this.divider.setTag(null);
+        this.oilNoText.setTag(null);
+        this.refuelButton = (View) bindings[14];
+        this.refuelButton.setTag(null);
         this.distanceText = (TextView) bindings[13];
         this.distanceText.setTag(null);
         this.guideline = (Guideline) bindings[17];
         this.imageView = (ImageView) bindings[23];
         this.decorImage = (ImageView) bindings[16];
-        this.logoImage = (ImageView) bindings[2];
-        this.logoImage.setTag(null);
-        this.nameText = (TextView) bindings[10];
-        this.nameText.setTag(null);
+        this.backImage = (ImageView) bindings[2];
+        this.backImage.setTag(null);
+        this.phoneText = (TextView) bindings[10];
+        this.phoneText.setTag(null);
         this.oilImage = (ImageView) bindings[1];
         this.oilImage.setTag(null);
         this.photoImage = (ImageView) bindings[25];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentLayout = (LinearLayout) bindings[5];
-        this.contentLayout.setTag(null);
-        this.firstRow = (RelativeLayout) bindings[9];
-        this.firstRow.setTag(null);
-        this.secondRow = (RelativeLayout) bindings[11];
-        this.secondRow.setTag(null);
+        this.oilNoRow = (LinearLayout) bindings[5];
+        this.oilNoRow.setTag(null);
+        this.phoneRow = (RelativeLayout) bindings[9];
+        this.phoneRow.setTag(null);
+        this.addressRow = (RelativeLayout) bindings[11];
+        this.addressRow.setTag(null);
         this.orderList = (RecyclerView) bindings[31];
-        this.phoneText = (TextView) bindings[7];
-        this.phoneText.setTag(null);
-        this.priceText = (TextView) bindings[8];
-        this.priceText.setTag(null);
+        this.salePriceText = (TextView) bindings[7];
+        this.salePriceText.setTag(null);
+        this.marketPriceText = (TextView) bindings[8];
+        this.marketPriceText.setTag(null);
         this.salesVolumeText = (TextView) bindings[4];
         this.salesVolumeText.setTag(null);
         this.shareIcon = (ImageView) bindings[15];
@@ -212,10 +212,10 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         this.labelThree = (TextView) bindings[21];
 
         this.tagCloud = (TagCloudLayout) bindings[28];
-        this.preferentialPriceText = (TextView) bindings[12];
-        this.preferentialPriceText.setTag(null);
-        this.oilNameText = (TextView) bindings[3];
-        this.oilNameText.setTag(null);
+        this.addressText = (TextView) bindings[12];
+        this.addressText.setTag(null);
+        this.stationNameText = (TextView) bindings[3];
+        this.stationNameText.setTag(null);
         this.separatorOne = (View) bindings[20];
         this.separatorTwo = (View) bindings[22];
         this.separatorThree = (View) bindings[24];
@@ -413,7 +413,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         unnamed.GasStationDetailViewModel oilDetail = this.oilDetail;
         BindingCommand onPhoneClickOilDetailOnclick = null;
         BindingCommand onBackCommandOilDetailOnclick = null;
-        BindingCommand onFirstClickOilDetailOnclick = null;
+        BindingCommand onRefuelClickOilDetailOnclick = null;
         BindingCommand onContentClickOilDetailOnclick = null;
         android.databinding.ObservableField<java.lang.String> oilDetailSalesVolume = null;
         android.databinding.ObservableField<java.lang.String> oilDetailImageUrl = null;
@@ -435,7 +435,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
                     // read oilDetail.showPopupCommand
                     onContentClickOilDetailOnclick = oilDetail.showPopupCommand;
                     // read oilDetail.inputMoneyCommand
-                    onFirstClickOilDetailOnclick = oilDetail.inputMoneyCommand;
+                    onRefuelClickOilDetailOnclick = oilDetail.inputMoneyCommand;
                     // read oilDetail.callCommand
                     onPhoneClickOilDetailOnclick = oilDetail.callCommand;
                     // read oilDetail.navigateCommand
@@ -571,14 +571,14 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         // Runs on the same bits as the command reads above, so a null view model also replaces the
         // old click handlers.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewAdapter.onClickCommand(this.divider, onFirstClickOilDetailOnclick, false);
-            ViewAdapter.onClickCommand(this.logoImage, onBackCommandOilDetailOnclick, false);
-            ViewAdapter.onClickCommand(this.contentLayout, onContentClickOilDetailOnclick, false);
-            ViewAdapter.onClickCommand(this.firstRow, onPhoneClickOilDetailOnclick, false);
-            ViewAdapter.onClickCommand(this.secondRow, onClickNavigationOilDetailOnclick, false);
+            ViewAdapter.onClickCommand(this.refuelButton, onRefuelClickOilDetailOnclick, false);
+            ViewAdapter.onClickCommand(this.backImage, onBackCommandOilDetailOnclick, false);
+            ViewAdapter.onClickCommand(this.oilNoRow, onContentClickOilDetailOnclick, false);
+            ViewAdapter.onClickCommand(this.phoneRow, onPhoneClickOilDetailOnclick, false);
+            ViewAdapter.onClickCommand(this.addressRow, onClickNavigationOilDetailOnclick, false);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, oilDetailPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneText, oilDetailPhoneGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             ImageViewAdapter.setImageUri(this.oilImage, oilDetailImageUrlGet, 0, 0);
@@ -587,22 +587,22 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.distanceText, oilDetailDistanceGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, oilDetailOilNameGet);
+            TextViewBindingAdapter.setText(this.oilNoText, oilDetailOilNameGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneText, oilDetailPreferentialPriceGet);
+            TextViewBindingAdapter.setText(this.salePriceText, oilDetailPreferentialPriceGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, oilDetailPriceGet);
+            TextViewBindingAdapter.setText(this.marketPriceText, oilDetailPriceGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             TextViewBindingAdapter.setText(this.salesVolumeText, oilDetailSalesVolumeGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.preferentialPriceText, oilDetailAddressGet);
+            TextViewBindingAdapter.setText(this.addressText, oilDetailAddressGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.oilNameText, oilDetailNameGet);
+            TextViewBindingAdapter.setText(this.stationNameText, oilDetailNameGet);
         }
     }
     @NonNull
