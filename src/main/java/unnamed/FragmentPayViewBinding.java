@@ -56,17 +56,17 @@ public class FragmentPayViewBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clPayNavigation;
     @NonNull
-    public final ImageView ivPayIcon;
+    public final ImageView ivPayBack;
     @NonNull
-    public final LinearLayout llPayPlatform;
+    public final LinearLayout llPayAlipay;
     @NonNull
     public final LinearLayout llPayBalance;
     @NonNull
     public final LinearLayout llPlatformPreferential;
     @NonNull
-    public final LinearLayout llPayGasStation;
+    public final LinearLayout llPayReward;
     @NonNull
-    public final LinearLayout llPayOilType;
+    public final LinearLayout llPayWechat;
     @NonNull
     public final TextView tvPayTitle;
     @NonNull
@@ -86,11 +86,11 @@ public class FragmentPayViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPayTip;
     @NonNull
-    public final TextView tvPayOilName;
+    public final TextView tvPayTotalAmount;
     @NonNull
-    public final TextView tvPayOilAmount;
+    public final TextView tvPayOilType;
     @NonNull
-    public final TextView tvPayRealAmount;
+    public final TextView tvPayGasStationName;
     @NonNull
     public final View vPayDivider1;
     @NonNull
@@ -106,13 +106,13 @@ public class FragmentPayViewBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout clPayRoot;
     @NonNull
-    private final TextView tvPayGasStationName;
+    private final TextView tvPayBalance;
     @NonNull
     private final RoundTextView rtvPayButton;
     @NonNull
-    private final TextView tvPayBalance;
+    private final TextView tvPayPlatformPreferential;
     @NonNull
-    private final TextView tvPayOilType;
+    private final TextView tvPayReward;
     @Nullable
     private PaymentViewModel pay;
 
@@ -127,29 +127,29 @@ public class FragmentPayViewBinding extends ViewDataBinding {
         // sViewsWithIds.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         this.clPayNavigation = (ConstraintLayout) bindings[16];
-        this.ivPayIcon = (ImageView) bindings[1];
+        this.ivPayBack = (ImageView) bindings[1];
         // Each view that carries an expression has its binding tag cleared once mapBindings has
         // used it.
-        this.ivPayIcon.setTag(null);
-        this.llPayPlatform = (LinearLayout) bindings[13];
-        this.llPayPlatform.setTag(null);
+        this.ivPayBack.setTag(null);
+        this.llPayAlipay = (LinearLayout) bindings[13];
+        this.llPayAlipay.setTag(null);
         this.llPayBalance = (LinearLayout) bindings[10];
         this.llPayBalance.setTag(null);
         this.llPlatformPreferential = (LinearLayout) bindings[26];
-        this.llPayGasStation = (LinearLayout) bindings[8];
-        this.llPayGasStation.setTag(null);
-        this.llPayOilType = (LinearLayout) bindings[12];
-        this.llPayOilType.setTag(null);
+        this.llPayReward = (LinearLayout) bindings[8];
+        this.llPayReward.setTag(null);
+        this.llPayWechat = (LinearLayout) bindings[12];
+        this.llPayWechat.setTag(null);
         this.clPayRoot = (ConstraintLayout) bindings[0];
         this.clPayRoot.setTag(null);
-        this.tvPayGasStationName = (TextView) bindings[11];
-        this.tvPayGasStationName.setTag(null);
+        this.tvPayBalance = (TextView) bindings[11];
+        this.tvPayBalance.setTag(null);
         this.rtvPayButton = (RoundTextView) bindings[3];
         this.rtvPayButton.setTag(null);
-        this.tvPayBalance = (TextView) bindings[7];
-        this.tvPayBalance.setTag(null);
-        this.tvPayOilType = (TextView) bindings[9];
-        this.tvPayOilType.setTag(null);
+        this.tvPayPlatformPreferential = (TextView) bindings[7];
+        this.tvPayPlatformPreferential.setTag(null);
+        this.tvPayReward = (TextView) bindings[9];
+        this.tvPayReward.setTag(null);
         this.tvPayTitle = (TextView) bindings[25];
         this.tvPayAmountUnit = (TextView) bindings[20];
         this.tvPayRewardTitle = (TextView) bindings[21];
@@ -160,12 +160,12 @@ public class FragmentPayViewBinding extends ViewDataBinding {
         this.tvPayMoney.setTag(null);
         this.tvPayRewardAble = (TextView) bindings[15];
         this.tvPayTip = (TextView) bindings[17];
-        this.tvPayOilName = (TextView) bindings[6];
-        this.tvPayOilName.setTag(null);
-        this.tvPayOilAmount = (TextView) bindings[5];
-        this.tvPayOilAmount.setTag(null);
-        this.tvPayRealAmount = (TextView) bindings[4];
-        this.tvPayRealAmount.setTag(null);
+        this.tvPayTotalAmount = (TextView) bindings[6];
+        this.tvPayTotalAmount.setTag(null);
+        this.tvPayOilType = (TextView) bindings[5];
+        this.tvPayOilType.setTag(null);
+        this.tvPayGasStationName = (TextView) bindings[4];
+        this.tvPayGasStationName.setTag(null);
         this.vPayDivider1 = (View) bindings[19];
         this.vPayDivider2 = (View) bindings[27];
         this.vPayDivider3 = (View) bindings[24];
@@ -516,36 +516,36 @@ public class FragmentPayViewBinding extends ViewDataBinding {
         }
         // With a null model, every handler here is set to null, which removes the previous ones.
         if ((DPM & 384L) != 0) {
-            ViewAdapter.onClickCommand(this.ivPayIcon, closeBack, false);
-            this.llPayPlatform.setOnClickListener(typeClickListener);
+            ViewAdapter.onClickCommand(this.ivPayBack, closeBack, false);
+            this.llPayAlipay.setOnClickListener(typeClickListener);
             this.llPayBalance.setOnClickListener(typeClickListener);
-            ViewAdapter.onClickCommand(this.llPayGasStation, choicePay, false);
-            this.llPayOilType.setOnClickListener(typeClickListener);
+            ViewAdapter.onClickCommand(this.llPayReward, choicePay, false);
+            this.llPayWechat.setOnClickListener(typeClickListener);
             ViewAdapter.onClickCommand(this.rtvPayButton, confirmPay, false);
         }
         // Each text is written under the same mask as the field read for it above. A local whose
         // branch did not run is still null, so the masks must stay paired or the view would be
         // cleared.
         if ((DPM & 386L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPayGasStationName, PayBalanceTvJavaLangStringGetPayBalanceTv);
+            TextViewBindingAdapter.setText(this.tvPayBalance, PayBalanceTvJavaLangStringGetPayBalanceTv);
         }
         if ((DPM & 385L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPayBalance, PayPlatformPreferentialJavaLangStringGetPayPlatformPreferential);
+            TextViewBindingAdapter.setText(this.tvPayPlatformPreferential, PayPlatformPreferentialJavaLangStringGetPayPlatformPreferential);
         }
         if ((DPM & 400L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPayOilType, PayRewardAbleJavaLangStringGetPayRewardAble);
+            TextViewBindingAdapter.setText(this.tvPayReward, PayRewardAbleJavaLangStringGetPayRewardAble);
         }
         if ((DPM & 392L) != 0) {
             TextViewBindingAdapter.setText(this.tvPayMoney, PayTotalMoneyJavaLangStringGetPayTotalMoney2);
         }
         if ((DPM & 448L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPayOilName, PayOilDetailJavaLangStringGetPayOilDetail);
+            TextViewBindingAdapter.setText(this.tvPayTotalAmount, PayOilDetailJavaLangStringGetPayOilDetail);
         }
         if ((DPM & 416L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPayOilAmount, PayOilTypeJavaLangStringGetPayOilType);
+            TextViewBindingAdapter.setText(this.tvPayOilType, PayOilTypeJavaLangStringGetPayOilType);
         }
         if ((DPM & 388L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPayRealAmount, PayGasStationNameJavaLangStringGetPayGasStationName);
+            TextViewBindingAdapter.setText(this.tvPayGasStationName, PayGasStationNameJavaLangStringGetPayGasStationName);
         }
     }
 }

@@ -51,8 +51,8 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public BindingCommand rewardCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            binding.llPayGasStation.setSelected(!binding.llPayGasStation.isSelected());
-            if (binding.llPayGasStation.isSelected()) {
+            binding.llPayReward.setSelected(!binding.llPayReward.isSelected());
+            if (binding.llPayReward.isSelected()) {
                 payAmount.set("" + MoneyUtils.sub(payAmountValue, rewardAmountValue));
             } else {
                 payAmount.set("" + payAmountValue);
@@ -64,9 +64,9 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         public void call() {
             if (binding.llPayBalance.isSelected()) {
                 balancePay();
-            } else if (binding.llPayPlatform.isSelected()) {
+            } else if (binding.llPayAlipay.isSelected()) {
                 getAliPayInfo();
-            } else if (binding.llPayOilType.isSelected()) {
+            } else if (binding.llPayWechat.isSelected()) {
                 getWXPayInfo();
             }
         }
@@ -82,7 +82,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         this.payAmountValue = payAmountValue;
         this.totalAmountText = totalAmountText;
         this.rewardAmountValue = rewardAmountValue;
-        this.binding.llPayPlatform.setSelected(true);
+        this.binding.llPayAlipay.setSelected(true);
         this.title.set(title);
         this.orderNo.set(orderNo);
         this.detail.set(detail);
@@ -95,9 +95,9 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     }
 
     private void select(View view) {
-        binding.llPayPlatform.setSelected(false);
+        binding.llPayAlipay.setSelected(false);
         binding.llPayBalance.setSelected(false);
-        binding.llPayOilType.setSelected(false);
+        binding.llPayWechat.setSelected(false);
         if (view == binding.llPayBalance) {
             if (payAmountValue.doubleValue() > Double.valueOf(balanceText)) {
                 ToastUtils.showShort("余额不足，请选择其他支付方式");
@@ -114,7 +114,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         map.put("out_trade_no", orderNo.get());
         map.put("total_amount", payAmount.get());
         map.put("subject", "支付油费");
-        map.put("reward_used", binding.llPayGasStation.isSelected() ? "1" : "0");
+        map.put("reward_used", binding.llPayReward.isSelected() ? "1" : "0");
         RetrofitClient.getInstance().create(ApiService.class)
                 .alipay(map)
                 .compose(RxUtils.bindToLifecycle(context))
@@ -146,7 +146,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         Map map = new HashMap<>();
         map.put("orderNum", orderNo.get());
         map.put("amount", payAmount.get());
-        map.put("reward_used", binding.llPayGasStation.isSelected() ? "1" : "0");
+        map.put("reward_used", binding.llPayReward.isSelected() ? "1" : "0");
         String s = new Gson().toJson(map);
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, s);
@@ -190,7 +190,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         Map map = new HashMap<>();
         map.put("orderNum", orderNo.get());
         map.put("amount", payAmount.get());
-        map.put("rewardUsed", binding.llPayGasStation.isSelected() ? "1" : "0");
+        map.put("rewardUsed", binding.llPayReward.isSelected() ? "1" : "0");
         RetrofitClient.getInstance().create(ApiService.class)
                 .balancePay(map)
                 .compose(RxUtils.bindToLifecycle(context))
