@@ -40,7 +40,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
     @NonNull
     public final Banner banner;
     @NonNull
-    public final ConstraintLayout call;
+    public final ConstraintLayout stationCard;
     @NonNull
     public final ImageView image;
     @NonNull
@@ -50,9 +50,9 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView position;
     @NonNull
-    public final LinearLayout station;
+    public final LinearLayout locationBar;
     @NonNull
-    public final TextView station1;
+    public final TextView stationName;
     @NonNull
     public final TextView stationAddress;
     @NonNull
@@ -71,10 +71,10 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         super(bindingComponent, root, 5);
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.banner = (Banner) bindings[8];
-        this.call = (ConstraintLayout) bindings[3];
+        this.stationCard = (ConstraintLayout) bindings[3];
         // Once a tagged view is mapped, its binding tag is cleared. This also clears the root's
         // tag, so a later direct bind() on the same root throws.
-        this.call.setTag(null);
+        this.stationCard.setTag(null);
         this.image = (ImageView) bindings[4];
         this.image.setTag(null);
         this.imageView32 = (ImageView) bindings[11];
@@ -82,10 +82,10 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.position = (TextView) bindings[2];
         this.position.setTag(null);
-        this.station = (LinearLayout) bindings[1];
-        this.station.setTag(null);
-        this.station1 = (TextView) bindings[5];
-        this.station1.setTag(null);
+        this.locationBar = (LinearLayout) bindings[1];
+        this.locationBar.setTag(null);
+        this.stationName = (TextView) bindings[5];
+        this.stationName.setTag(null);
         this.stationAddress = (TextView) bindings[6];
         this.stationAddress.setTag(null);
         this.stationDistance = (TextView) bindings[7];
@@ -223,7 +223,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         java.lang.String stationDistanceGet = null;
         BindingCommand homeStationDetailCommand = null;
         java.lang.String cityNameGet = null;
-        BindingCommand homeCallCommand = null;
+        BindingCommand homeLocationCommand = null;
         java.lang.String stationNameGet = null;
         java.lang.String stationImageGet = null;
         java.lang.String stationAdressGet = null;
@@ -262,7 +262,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
                         // read home.stationDetailCommand
                         homeStationDetailCommand = home.stationDetailCommand;
                         // read home.locationCommand
-                        homeCallCommand = home.locationCommand;
+                        homeLocationCommand = home.locationCommand;
                     }
             }
             if (((dirtyFlags & 0x62L) != 0)) {
@@ -321,8 +321,8 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         // When home is null, null commands are passed to both views.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewAdapter.onClickCommand(this.call, homeStationDetailCommand, false);
-            ViewAdapter.onClickCommand(this.station, homeCallCommand, false);
+            ViewAdapter.onClickCommand(this.stationCard, homeStationDetailCommand, false);
+            ViewAdapter.onClickCommand(this.locationBar, homeLocationCommand, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -336,7 +336,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.station1, stationNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stationName, stationNameGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -81,7 +81,7 @@ public class GoodsTest {
         AppDriver.waitFor(() -> binding.stationDistance.getText().toString().contains("距您")
                 && !AppDriver.views(binding.banner, android.widget.ImageView.class).isEmpty());
         assertEquals("深圳市", binding.position.getText().toString());
-        assertTrue(binding.station1.getText().length() > 0);
+        assertTrue(binding.stationName.getText().length() > 0);
 
         List<android.widget.ImageView> pages = AppDriver.views(binding.banner, android.widget.ImageView.class);
         pages.get(0).performClick();
@@ -89,7 +89,7 @@ public class GoodsTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.com/shenzhen", web.getStringExtra("url"));
 
-        binding.call.performClick();
+        binding.stationCard.performClick();
         Bundle detail = started(home, GasStationDetailFragment.class);
         assertTrue(detail.getString("stationId").length() > 0);
     }
@@ -330,8 +330,8 @@ public class GoodsTest {
         AppDriver.placeDevice(LAT, LNG);
         Activity home = AppDriver.screen(MainHomeFragment.class, null);
         FragmentMainHomeBinding card = binding(home);
-        AppDriver.waitFor(() -> card.station1.getText().length() > 0);
-        card.call.performClick();
+        AppDriver.waitFor(() -> card.stationName.getText().length() > 0);
+        card.stationCard.performClick();
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         Activity mall = AppDriver.screen(MainMallFragment.class, null);
         Fragment fragment = fragment(mall, FindGoodsFragment.class);
