@@ -88,7 +88,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
     @NonNull
     private final com.flyco.roundview.RoundTextView rtvConfirm;
     @NonNull
-    public final com.flyco.roundview.RoundRelativeLayout rrlStation;
+    public final com.flyco.roundview.RoundRelativeLayout rrlGunNum;
     @NonNull
     public final android.widget.TextView tvLabelOne;
     @NonNull
@@ -134,8 +134,8 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
         this.tvGunNum.setTag(null);
         this.rtvConfirm = (com.flyco.roundview.RoundTextView) bindings[7];
         this.rtvConfirm.setTag(null);
-        this.rrlStation = (com.flyco.roundview.RoundRelativeLayout) bindings[4];
-        this.rrlStation.setTag(null);
+        this.rrlGunNum = (com.flyco.roundview.RoundRelativeLayout) bindings[4];
+        this.rrlGunNum.setTag(null);
         this.tvLabelOne = (android.widget.TextView) bindings[14];
         this.tvLabelTwo = (android.widget.TextView) bindings[15];
         this.tvLabelThree = (android.widget.TextView) bindings[9];
@@ -372,7 +372,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
             // values.
             ImageViewAdapter.setImageUri(this.ivStationLogo, inputMoneyStationDataImg, 0, 0);
             ViewAdapter.onClickCommand(this.rtvConfirm, inputMoneySubmitCommand, false);
-            ViewAdapter.onClickCommand(this.rrlStation, inputMoneyShowPopCommand, false);
+            ViewAdapter.onClickCommand(this.rrlGunNum, inputMoneyShowPopCommand, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStationName, inputMoneyStationDataRealname);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -38,9 +38,9 @@ public class MapStationBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final ImageView ivMarker;
+    public final ImageView ivLocate;
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView ivBack;
     @NonNull
     public final ImageView ivLocationIcon;
     @NonNull
@@ -50,7 +50,7 @@ public class MapStationBinding extends ViewDataBinding {
     @NonNull
     public final com.flyco.roundview.RoundRelativeLayout rlLocation;
     @NonNull
-    public final com.flyco.roundview.RoundRelativeLayout rlStation;
+    public final com.flyco.roundview.RoundRelativeLayout rlOilType;
     @NonNull
     public final TextView tvArea;
     @NonNull
@@ -66,18 +66,18 @@ public class MapStationBinding extends ViewDataBinding {
         // Length 9 covers slots 0 to 8: slot 0 is the root, slots 1 to 5 are the bound views and
         // slots 6 to 8 come from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.ivMarker = (ImageView) bindings[5];
+        this.ivLocate = (ImageView) bindings[5];
         // Each bound view loses the binding tag mapBindings used to find it.
-        this.ivMarker.setTag(null);
-        this.ivIcon = (ImageView) bindings[1];
-        this.ivIcon.setTag(null);
+        this.ivLocate.setTag(null);
+        this.ivBack = (ImageView) bindings[1];
+        this.ivBack.setTag(null);
         this.ivLocationIcon = (ImageView) bindings[8];
         this.mapView = (com.amap.api.maps.MapView) bindings[6];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rlLocation = (com.flyco.roundview.RoundRelativeLayout) bindings[7];
-        this.rlStation = (com.flyco.roundview.RoundRelativeLayout) bindings[3];
-        this.rlStation.setTag(null);
+        this.rlOilType = (com.flyco.roundview.RoundRelativeLayout) bindings[3];
+        this.rlOilType.setTag(null);
         this.tvArea = (TextView) bindings[2];
         this.tvArea.setTag(null);
         this.tvOilType = (TextView) bindings[4];
@@ -178,7 +178,7 @@ public class MapStationBinding extends ViewDataBinding {
         java.lang.String stationMapAreaNameGet = null;
         BindingCommand locateClick = null;
         BindingCommand onMapBackClick = null;
-        BindingCommand detailClick = null;
+        BindingCommand oilTypeClick = null;
         MapViewModel stationMap = mStationMap;
     
         // 0xf is any flag and 0xc is stationMap or full rebind. 0xd is 0xc plus oilTypeName, and 0xe
@@ -193,7 +193,7 @@ public class MapStationBinding extends ViewDataBinding {
                     // read stationMap.finishCommand
                     onMapBackClick = stationMap.finishCommand;
                     // read stationMap.popCommand
-                    detailClick = stationMap.popCommand;
+                    oilTypeClick = stationMap.popCommand;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -225,9 +225,9 @@ public class MapStationBinding extends ViewDataBinding {
         }
     
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.onClickCommand(this.ivMarker, locateClick, false);
-            ViewAdapter.onClickCommand(this.ivIcon, onMapBackClick, false);
-            ViewAdapter.onClickCommand(this.rlStation, detailClick, false);
+            ViewAdapter.onClickCommand(this.ivLocate, locateClick, false);
+            ViewAdapter.onClickCommand(this.ivBack, onMapBackClick, false);
+            ViewAdapter.onClickCommand(this.rlOilType, oilTypeClick, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.tvArea, stationMapAreaNameGet);

@@ -168,7 +168,7 @@ public class MapViewModel extends BaseViewModel {
             popupWindow = new CustomPopup.CustomPopupBuilder(context).setView(popupView).size(-1, -2).setOutsideTouchable(true).create();
         }
 
-        popupWindow.showAsDropDown(view.rlStation, 0, 0);
+        popupWindow.showAsDropDown(view.rlOilType, 0, 0);
     }
 
     @SuppressLint("CheckResult")
