@@ -21,8 +21,8 @@ public class BrandSelectViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
     }
 
     private void initData() {
-        for (TypeBean.DataBean oilType : parentViewModel.brands) {
-            brands.add(new TypeItemViewModel(context, parentViewModel, oilType));
+        for (TypeBean.DataBean brand : parentViewModel.brands) {
+            brands.add(new TypeItemViewModel(context, parentViewModel, brand));
         }
     }
 }

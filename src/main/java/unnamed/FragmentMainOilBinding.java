@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.galnero.lww.R;
 
 /**
- * Binds the fragment_main_oil layout to a GasStationViewModel. Dirty bits 0-3 follow oilTypeLabel,
+ * Binds the fragment_main_oil layout to a GasStationViewModel. Dirty bits 0-3 follow brandLabel,
  * sortLabel, cityName and oilTypeName. Bit 4 is set when the model itself is replaced, and bit 5 by
  * invalidateAll. Every mask in executeBindings includes bit 5, so a full rebind reaches every
  * branch.
@@ -303,23 +303,23 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
                     rechargeClickCommand = oil.rechargeCommand;
                 }
             }
-            // 0x31 means bit 0 (oilTypeLabel changed), bit 4 (new model) or bit 5 (full rebind). Only
+            // 0x31 means bit 0 (brandLabel changed), bit 4 (new model) or bit 5 (full rebind). Only
             // these cause the brand text to be read and set.
             if ((dirtyFlags & 0x31L) != 0) {
 
 
                     if (oil != null) {
-                        // read oil.oilTypeLabel
-                        oilBrandType = oil.oilTypeLabel;
+                        // read oil.brandLabel
+                        oilBrandType = oil.brandLabel;
                     }
-                    // Slot 0 must point at the oilTypeLabel field of the current model, so that set()
+                    // Slot 0 must point at the brandLabel field of the current model, so that set()
                     // on it lands in onChangeOilBrandType. This call runs again whenever the model
                     // changes.
                     updateRegistration(0, oilBrandType);
 
 
                     if (oilBrandType != null) {
-                        // read oil.oilTypeLabel.get()
+                        // read oil.brandLabel.get()
                         oilBrandTypeGet = oilBrandType.get();
                     }
             }

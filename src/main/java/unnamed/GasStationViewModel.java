@@ -62,7 +62,7 @@ public class GasStationViewModel extends BaseViewModel {
     public ObservableField<String> sortLabel = new ObservableField<>("距离排序");
     private int orderBy = 2;//1 价格排序，2 距离排序
     public String oilTypeId;
-    public ObservableField<String> oilTypeLabel = new ObservableField<>("全部");
+    public ObservableField<String> brandLabel = new ObservableField<>("全部");
     public String brandId = "";
     public ObservableField<String> stationId = new ObservableField<>();
     public ObservableField<String> stationName = new ObservableField<>();

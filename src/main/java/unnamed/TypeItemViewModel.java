@@ -20,7 +20,7 @@ public class TypeItemViewModel extends BaseViewModel {
         public void call() {
             // brandId is set before autoRefresh so that the reload uses the new selection. The
             // popup is closed first, and then the list refreshes.
-            owner.oilTypeLabel.set(item.getItemText());
+            owner.brandLabel.set(item.getItemText());
             owner.brandId = item.getItemValue();
             owner.popup.dissmiss();
             owner.view.refreshLayout.autoRefresh();
