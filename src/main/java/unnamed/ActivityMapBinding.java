@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
@@ -146,7 +147,7 @@ public class ActivityMapBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 22 is this layout's id for map. Other ids return false; a value of another type fails
         // the cast.
-        if (22 == variableId) {
+        if (BR.map == variableId) {
             setMap((MapNaviViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ActivityMapBinding extends ViewDataBinding {
             // rewires every click.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.map);
         super.requestRebind();
     }
     @Nullable

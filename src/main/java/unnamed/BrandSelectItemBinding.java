@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
+
 /**
  * Binds a TypeItemViewModel to one row: a click on the root goes to selectCommand, and itemText
  * shows item.getItemText(). Dirty bit 0x1 means a new viewModel and 0x2 means a full rebind.
@@ -70,7 +72,7 @@ public class BrandSelectItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the binding id of the viewModel variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TypeItemViewModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class BrandSelectItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

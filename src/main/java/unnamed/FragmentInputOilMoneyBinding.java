@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -177,7 +178,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 15 is the variable id for inputMoney. Any other id is reported as not handled by
         // returning false.
-        if (15 == variableId) {
+        if (BR.inputMoney == variableId) {
             setInputMoney((GasOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -193,7 +194,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
             // commands and station, and moves both field registrations to the new model's fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.inputMoney);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.view.banner.Banner;
 
@@ -123,7 +124,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 14 is the id for home. Any other id returns false, so the caller can tell this binding
         // does not hold that variable.
-        if (14 == variableId) {
+        if (BR.home == variableId) {
             setHome((HomeViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding {
             // and re-registered from the new object, or unregistered if it is null.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.home);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -171,7 +172,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // 27 is the variable id for oil. Any other id returns false, so callers can tell that this
         // layout does not declare it.
-        if (27 == variableId) {
+        if (BR.oil == variableId) {
             setOil((GasStationViewModel) variable);
         }
         else {
@@ -187,7 +188,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
             // model and move the listeners onto the new fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.oil);
         super.requestRebind();
     }
     @Nullable

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.fyales.tagcloud.library.TagCloudLayout;
 
@@ -256,7 +257,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
         boolean variableSet = true;
             // 28 is the variable id for oilDetail. Any other id returns false so the caller knows
             // this binding did not take it.
-            if (28 == variableId) {
+            if (BR.oilDetail == variableId) {
                 setOilDetail((GasStationDetailViewModel) variable);
             }
         else {
@@ -275,7 +276,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
             dirtyFlags |= 0x200L;
         }
         // Uses the same id 28 as setVariable, so listeners on this binding see the change.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.oilDetail);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.flyco.roundview.RoundTextView;
 
@@ -237,7 +238,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 30 is the id this layout uses for the pay variable. Any other id returns false and
         // leaves the binding untouched. A value of another type throws ClassCastException.
-        if (30 == variableId) {
+        if (BR.pay == variableId) {
             this.setPay((PaymentViewModel) variable);
         } else {
             variableSet = false;
@@ -256,7 +257,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
             // registration onto the new model's fields.
             this.dirtyFlags |= 128;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.pay);
         super.requestRebind();
     }
 

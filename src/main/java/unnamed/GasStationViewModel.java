@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.adapter.StationAdapter;
 import com.galnero.lww.adapter.StationNearbyAdapter;
@@ -352,7 +353,7 @@ public class GasStationViewModel extends BaseViewModel {
         oilTypeBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.pop_oil_type_select_view, null, false);
         oilTypeViewModel = new OilTypeSelectViewModel(context, this);
-        oilTypeBinding.setVariable(42, oilTypeViewModel);
+        oilTypeBinding.setVariable(BR.viewModel, oilTypeViewModel);
         oilTypeViewModel.onCreate();
         oilTypeViewModel.registerRxBus();
         popup = new CustomPopup.CustomPopupBuilder(context)
@@ -373,7 +374,7 @@ public class GasStationViewModel extends BaseViewModel {
         brandBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.pop_brand_select_view, null, false);
         brandViewModel = new BrandSelectViewModel(context, this);
-        brandBinding.setVariable(42, brandViewModel);
+        brandBinding.setVariable(BR.viewModel, brandViewModel);
         brandViewModel.onCreate();
         brandViewModel.registerRxBus();
         popup = new CustomPopup.CustomPopupBuilder(context)

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -110,7 +111,7 @@ public class MapStationBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 41 must match the id passed to notifyPropertyChanged in setStationMap. Any other id is
         // refused and returns false.
-        if (41 == variableId) {
+        if (BR.stationMap == variableId) {
             setStationMap((MapViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class MapStationBinding extends ViewDataBinding {
             // the clicks and both texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.stationMap);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -72,7 +73,7 @@ public class NaviViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the only variable id accepted. Any other returns false.
-        if (26 == variableId) {
+        if (BR.navi == variableId) {
             setNavi((NaviViewModel) variable);
         }
         else {

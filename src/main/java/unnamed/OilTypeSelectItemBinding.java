@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
+
 /**
  * Binds an OilTypeItemViewModel to one row: a root click goes to selectCommand, and oilTypeText
  * shows oilType.getOilNo(). Bit 0x1 means a new viewModel and 0x2 means a full rebind.
@@ -70,7 +72,7 @@ public class OilTypeSelectItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the binding id of the viewModel variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OilTypeItemViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class OilTypeSelectItemBinding extends ViewDataBinding {
             // this call.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -74,7 +75,7 @@ public class PopBrandSelectViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 42 is accepted; any other id returns false and leaves this binding
         // unchanged.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrandSelectViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class PopBrandSelectViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -2,6 +2,7 @@ package com.galnero.lww.ui.activity;
 
 import android.os.Bundle;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -29,7 +30,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding, MapNaviViewMod
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.map;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.galnero.lww.ui.activity;
 
 import android.os.Bundle;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.OilTypeBean;
 
@@ -30,7 +31,7 @@ public class MapStationActivity extends BaseActivity<MapStationBinding, MapViewM
 
     @Override
     public int initVariableId() {
-        return 41;
+        return BR.stationMap;
     }
 
     @Override

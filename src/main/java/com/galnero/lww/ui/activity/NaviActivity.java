@@ -20,6 +20,7 @@ import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.autonavi.tbt.TrafficFacilityInfo;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import java.util.Collections;
@@ -63,7 +64,7 @@ public class NaviActivity extends BaseActivity<NaviViewBinding, NaviViewModel> i
 
     @Override
     public int initVariableId() {
-        return 26;
+        return BR.navi;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,7 +45,7 @@ public class GasStationDetailFragment extends BaseFragment<FragmentOilDetailBind
 
     @Override
     public int initVariableId() {
-        return 28;
+        return BR.oilDetail;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.bean.GasStationDetailInfo;
 import com.umeng.analytics.MobclickAgent;
@@ -48,7 +49,7 @@ public class InputMoneyFragment extends BaseFragment<FragmentInputOilMoneyBindin
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.inputMoney;
     }
 
 }

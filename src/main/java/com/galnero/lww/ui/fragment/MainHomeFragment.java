@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -43,7 +44,7 @@ public class MainHomeFragment extends BaseFragment<FragmentMainHomeBinding, Home
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.home;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -36,7 +37,7 @@ public class MainOilFragment extends BaseFragment<FragmentMainOilBinding, GasSta
 
     @Override
     public int initVariableId() {
-        return 27;
+        return BR.oil;
     }
 
 }

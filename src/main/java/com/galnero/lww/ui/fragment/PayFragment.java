@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -51,6 +52,6 @@ public class PayFragment extends BaseFragment<FragmentPayViewBinding, PaymentVie
 
     @Override
     public int initVariableId() {
-        return 30;
+        return BR.pay;
     }
 }
