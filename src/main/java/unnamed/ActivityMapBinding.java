@@ -427,7 +427,7 @@ public class ActivityMapBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityMapBinding)DataBindingUtil.<ActivityMapBinding>inflate(inflater, com.galnero.lww.R.layout.activity_map, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMapBinding>inflate(inflater, com.galnero.lww.R.layout.activity_map, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMapBinding inflate(@NonNull LayoutInflater inflater) {

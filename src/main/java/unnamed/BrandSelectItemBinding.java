@@ -146,7 +146,7 @@ public class BrandSelectItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static BrandSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BrandSelectItemBinding)DataBindingUtil.<BrandSelectItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_brand_select_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BrandSelectItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_brand_select_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BrandSelectItemBinding inflate(@NonNull LayoutInflater inflater) {

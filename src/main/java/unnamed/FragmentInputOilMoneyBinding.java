@@ -65,7 +65,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
 
 
 
-                    inputMoneyPayAmount.set(((java.lang.String) (inputMoneyPayAmountToString)));
+                    inputMoneyPayAmount.set(inputMoneyPayAmountToString);
                 }
             }
         }

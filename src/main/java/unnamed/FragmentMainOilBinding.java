@@ -413,7 +413,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public static FragmentMainOilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainOilBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_oil, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_oil, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -614,7 +614,7 @@ public class FragmentOilDetailBinding extends ViewDataBinding  {
     @NonNull
     public static FragmentOilDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Goes through DataBindingUtil so the binding is created for the inflated root.
-        return (FragmentOilDetailBinding)DataBindingUtil.<FragmentOilDetailBinding>inflate(inflater, R.layout.fragment_oil_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOilDetailBinding>inflate(inflater, R.layout.fragment_oil_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentOilDetailBinding inflate(@NonNull LayoutInflater inflater) {

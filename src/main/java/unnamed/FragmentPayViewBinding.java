@@ -195,7 +195,7 @@ public class FragmentPayViewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentPayViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pay_view, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pay_view, root, attachToRoot, component);
     }
 
     @NonNull

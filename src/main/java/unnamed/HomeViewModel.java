@@ -141,7 +141,7 @@ public class HomeViewModel extends BaseViewModel {
                               }
                               binding.banner.setImages(bannerImages).start();
                           }
-                      }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                      }, new BindingConsumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               dismissDialog();
@@ -187,7 +187,7 @@ public class HomeViewModel extends BaseViewModel {
                               stationImage.set(record.getImg());
                               stationDistance.set("|  距您" + CommonUtils.distanceFormat(record.getDistance()));
                           }
-                      }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                      }, new BindingConsumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               ToastUtils.showShort(throwable.message);

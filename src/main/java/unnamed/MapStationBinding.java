@@ -243,7 +243,7 @@ public class MapStationBinding extends ViewDataBinding {
     }
     @NonNull
     public static MapStationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MapStationBinding)DataBindingUtil.<MapStationBinding>inflate(inflater, R.layout.activity_map_station, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MapStationBinding>inflate(inflater, R.layout.activity_map_station, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MapStationBinding inflate(@NonNull LayoutInflater inflater) {

@@ -111,7 +111,7 @@ public class NaviViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static NaviViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (NaviViewBinding)DataBindingUtil.<NaviViewBinding>inflate(inflater, R.layout.activity_navi_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NaviViewBinding>inflate(inflater, R.layout.activity_navi_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NaviViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -148,7 +148,7 @@ public class OilTypeSelectItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static OilTypeSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (OilTypeSelectItemBinding)DataBindingUtil.<OilTypeSelectItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_oil_type_select_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OilTypeSelectItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_oil_type_select_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static OilTypeSelectItemBinding inflate(@NonNull LayoutInflater inflater) {

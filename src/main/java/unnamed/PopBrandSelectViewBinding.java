@@ -161,7 +161,7 @@ public class PopBrandSelectViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopBrandSelectViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopBrandSelectViewBinding)DataBindingUtil.inflate(inflater, R.layout.pop_brand_select_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_brand_select_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopBrandSelectViewBinding inflate(@NonNull LayoutInflater inflater) {

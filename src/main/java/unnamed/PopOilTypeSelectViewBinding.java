@@ -156,7 +156,7 @@ public class PopOilTypeSelectViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopOilTypeSelectViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopOilTypeSelectViewBinding)DataBindingUtil.inflate(inflater, R.layout.pop_oil_type_select_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_oil_type_select_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopOilTypeSelectViewBinding inflate(@NonNull LayoutInflater inflater) {
