@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -80,8 +81,8 @@ public class MapViewModel extends BaseViewModel {
     private String cityCode;
 
 
-    public MapViewModel(Context application, MapStationBinding binding, OilTypeBean typeBean) {
-        super(application);
+    public MapViewModel(Context context, MapStationBinding binding, OilTypeBean typeBean) {
+        super(context);
         this.view = binding;
         if (typeBean == null) {
             getOilTypeList();
@@ -165,7 +166,7 @@ public class MapViewModel extends BaseViewModel {
             });
         }
         if (popupWindow == null) {
-            popupWindow = new CustomPopup.CustomPopupBuilder(context).setView(popupView).size(-1, -2).setOutsideTouchable(true).create();
+            popupWindow = new CustomPopup.CustomPopupBuilder(context).setView(popupView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setOutsideTouchable(true).create();
         }
 
         popupWindow.showAsDropDown(view.rlOilType, 0, 0);
