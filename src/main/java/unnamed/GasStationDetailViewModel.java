@@ -262,7 +262,7 @@ public FragmentOilDetailBinding binding;
             // The station's position is known only once its detail has loaded.
             if (stationDetailInfo == null) return;
             showDialog("正在启动导航");
-            new LocationHelper().setOnPickListener(new LocationCallback() {
+            new LocationHelper().setLocationCallback(new LocationCallback() {
                 @Override
                 public void locationSuccess(AMapLocation aMapLocation) {
                     dismissDialog();

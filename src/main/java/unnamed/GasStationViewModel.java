@@ -106,7 +106,7 @@ public class GasStationViewModel extends BaseViewModel {
         if (StringUtils.isEmpty(cityCode) || StringUtils.isEmpty(adCode)) {
             //定位
             LocationHelper locationHelper = new LocationHelper();
-            locationHelper.setOnPickListener(new LocationCallback() {
+            locationHelper.setLocationCallback(new LocationCallback() {
                 @Override
                 public void locationSuccess(AMapLocation aMapLocation) {
                     SpUtils.getInstance().put("lat", aMapLocation.getLatitude() + "");

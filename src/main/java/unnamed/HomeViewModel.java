@@ -38,7 +38,7 @@ public class HomeViewModel extends BaseViewModel {
     public HomeViewModel(Context aContext, FragmentMainHomeBinding binding) {
         super(aContext);
         this.binding = binding;
-        new LocationHelper().setOnPickListener(new LocationCallback() {
+        new LocationHelper().setLocationCallback(new LocationCallback() {
                                 @Override
                                 public void locationSuccess(AMapLocation location) {
                                     SpUtils.getInstance().put("lat", location.getLatitude() + "");
@@ -96,7 +96,7 @@ public class HomeViewModel extends BaseViewModel {
     public BindingCommand locationCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            new LocationHelper().setOnPickListener(new LocationCallback() {
+            new LocationHelper().setLocationCallback(new LocationCallback() {
                                     @Override
                                     public void locationSuccess(AMapLocation location) {
                                         SpUtils.getInstance().put("lat", location.getLatitude() + "");

@@ -38,7 +38,7 @@ public class MainViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        LocationHelper locationHelper = new LocationHelper().setOnPickListener(new LocationCallback() {
+        LocationHelper locationHelper = new LocationHelper().setLocationCallback(new LocationCallback() {
             @Override
             public void locationSuccess(AMapLocation location) {
                 SpUtils.getInstance().put("lat", "" + location.getLatitude());

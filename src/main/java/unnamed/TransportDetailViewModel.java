@@ -138,7 +138,7 @@ public class TransportDetailViewModel extends BaseViewModel {
             @Override
             public void onMapClick(LatLng latLng) {
                 showDialog("正在启动导航");
-                new LocationHelper().setOnPickListener(new LocationCallback() {
+                new LocationHelper().setLocationCallback(new LocationCallback() {
                     @Override
                     public void locationSuccess(AMapLocation aMapLocation) {
                         dismissDialog();
@@ -168,7 +168,7 @@ public class TransportDetailViewModel extends BaseViewModel {
             @Override
             public void onMapClick(LatLng latLng) {
                 showDialog("正在启动导航");
-                new LocationHelper().setOnPickListener(new LocationCallback() {
+                new LocationHelper().setLocationCallback(new LocationCallback() {
                     @Override
                     public void locationSuccess(AMapLocation aMapLocation) {
                         dismissDialog();

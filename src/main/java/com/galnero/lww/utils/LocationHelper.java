@@ -33,7 +33,7 @@ public class LocationHelper {
                     int locationType = location.getLocationType();
                     Log.e("LatLng", location.getLatitude() + "" + location.getLongitude());
                     locationClient.onDestroy();
-                    // The callback must be set through setOnPickListener before the fix arrives.
+                    // The callback must be set through setLocationCallback before the fix arrives.
                     locationCallback.locationSuccess(location);
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
@@ -54,14 +54,14 @@ public class LocationHelper {
         locationClient.setLocationListener(locationListener);
         clientOption = new AMapLocationClientOption();
         //定位成功后，回调callback方法回调定位信息
-        setOnPickListener(locationCallback);
+        setLocationCallback(locationCallback);
         clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         clientOption.setInterval(3500);
         locationClient.setLocationOption(clientOption);
         locationClient.startLocation();
 
     }
-    public LocationHelper setOnPickListener(LocationCallback callback) {
+    public LocationHelper setLocationCallback(LocationCallback callback) {
         this.locationCallback = callback;
         return this;
     }
