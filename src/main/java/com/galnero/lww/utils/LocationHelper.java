@@ -30,7 +30,6 @@ public class LocationHelper {
             // A null location is ignored and leaves the client running.
             if (null != location) {
                 if (location.getErrorCode() == 0) {
-                    int locationType = location.getLocationType();
                     Log.e("LatLng", location.getLatitude() + "" + location.getLongitude());
                     locationClient.onDestroy();
                     // The callback must be set through setLocationCallback before the fix arrives.
