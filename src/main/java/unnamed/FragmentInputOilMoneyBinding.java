@@ -187,8 +187,8 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setInputMoney(@Nullable GasOrderViewModel InputMoneyMoney) {
-        this.inputMoney = InputMoneyMoney;
+    public void setInputMoney(@Nullable GasOrderViewModel InputMoney) {
+        this.inputMoney = InputMoney;
         synchronized (this) {
             // 0x4 is included in masks 0xc, 0xd and 0xe. Swapping the model therefore re-reads the
             // commands and station, and moves both field registrations to the new model's fields.

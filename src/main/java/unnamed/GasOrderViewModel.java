@@ -160,17 +160,17 @@ public class GasOrderViewModel extends BaseViewModel {
                     @Override
                     public void accept(CreateOrderBean bean) throws Exception {
                         dismissDialog();
-                        Bundle b = new Bundle();
-                        b.putString("orderNo",bean.getData().getOrderNo());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("orderNo",bean.getData().getOrderNo());
                         // money_after_dis is the server's sale amount. amount is the user's entry
                         // as text.
-                        b.putDouble("money_after_dis", bean.getData().getSaleAmount());
-                        b.putString("amount", payAmount.get());
-                        b.putDouble("reward", bean.getData().getReward());
-                        b.putString("gasStation_name", station.getData().getRealname());
+                        bundle.putDouble("money_after_dis", bean.getData().getSaleAmount());
+                        bundle.putString("amount", payAmount.get());
+                        bundle.putDouble("reward", bean.getData().getReward());
+                        bundle.putString("gasStation_name", station.getData().getRealname());
                         // The gun number is passed under the key "good_type".
-                        b.putString("good_type", gunNo.get());
-                        startContainerActivity(PayFragment.class.getCanonicalName(), b);
+                        bundle.putString("good_type", gunNo.get());
+                        startContainerActivity(PayFragment.class.getCanonicalName(), bundle);
                     }
                 }, new BindingConsumer<ResponseThrowable>() {
                     @Override

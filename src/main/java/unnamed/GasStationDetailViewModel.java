@@ -203,8 +203,8 @@ public FragmentOilDetailBinding binding;
         marketPriceText.set(goodsList.get(0).getMarketPrice() + "");
         salePriceText.set(goodsList.get(0).getSalePrice() + "");
         List<String> itemList = new ArrayList<>();
-        for (GasStationDetailInfo.DataBean.GoodsListBean g : goodsList) {
-            itemList.add(g.getOilNo());
+        for (GasStationDetailInfo.DataBean.GoodsListBean goods : goodsList) {
+            itemList.add(goods.getOilNo());
         }
         View view = LayoutInflater.from(context).inflate(R.layout.pop_loop_view, null);
         popup = new CustomPopup.CustomPopupBuilder(context)
@@ -310,8 +310,8 @@ public FragmentOilDetailBinding binding;
             rxPermissions.request(Manifest.permission.CALL_PHONE)
                     .subscribe(new BindingConsumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
                                 context.startActivity(intent);
                             } else {
                                 ToastUtils.showShort("权限被拒绝");

@@ -178,11 +178,11 @@ public class GasStationViewModel extends BaseViewModel {
                 if (CommonUtils.checkLoginDialog(context, GasStationViewModel.this)) {
                     return;
                 }
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // When checkLoginDialog returns true the click has already returned; otherwise the
                 // tapped station's id opens its detail page.
-                bundle1.putString("stationId", stations.get(position).getId());
-                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle1);
+                bundle.putString("stationId", stations.get(position).getId());
+                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle);
             }
         });
 
@@ -197,11 +197,11 @@ public class GasStationViewModel extends BaseViewModel {
                 if (CommonUtils.checkLoginDialog(context, GasStationViewModel.this)) {
                     return;
                 }
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // Nearby clicks read from the adapter's own data, which holds at most two
                 // stations.
-                bundle1.putString("stationId", nearbyAdapter.getData().get(position).getId());
-                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle1);
+                bundle.putString("stationId", nearbyAdapter.getData().get(position).getId());
+                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle);
             }
         });
 
@@ -238,10 +238,10 @@ public class GasStationViewModel extends BaseViewModel {
             if (CommonUtils.checkLoginDialog(context, GasStationViewModel.this)) {
                 return;
             }
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // Opens the header station, whose id is set only once a station list has loaded.
-            bundle1.putString("stationId", stationId.get());
-            startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle1);
+            bundle.putString("stationId", stationId.get());
+            startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle);
         }
     });
 
