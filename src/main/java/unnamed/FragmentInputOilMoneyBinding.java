@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -64,7 +65,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
 
 
 
-                    inputMoneyPayAmount.set(((java.lang.String) (inputMoneyPayAmountToString)));
+                    inputMoneyPayAmount.set(inputMoneyPayAmountToString);
                 }
             }
         }
@@ -88,7 +89,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
     @NonNull
     private final com.flyco.roundview.RoundTextView rtvConfirm;
     @NonNull
-    public final com.flyco.roundview.RoundRelativeLayout rrlStation;
+    public final com.flyco.roundview.RoundRelativeLayout rrlGunNum;
     @NonNull
     public final android.widget.TextView tvLabelOne;
     @NonNull
@@ -134,8 +135,8 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
         this.tvGunNum.setTag(null);
         this.rtvConfirm = (com.flyco.roundview.RoundTextView) bindings[7];
         this.rtvConfirm.setTag(null);
-        this.rrlStation = (com.flyco.roundview.RoundRelativeLayout) bindings[4];
-        this.rrlStation.setTag(null);
+        this.rrlGunNum = (com.flyco.roundview.RoundRelativeLayout) bindings[4];
+        this.rrlGunNum.setTag(null);
         this.tvLabelOne = (android.widget.TextView) bindings[14];
         this.tvLabelTwo = (android.widget.TextView) bindings[15];
         this.tvLabelThree = (android.widget.TextView) bindings[9];
@@ -177,7 +178,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 15 is the variable id for inputMoney. Any other id is reported as not handled by
         // returning false.
-        if (15 == variableId) {
+        if (BR.inputMoney == variableId) {
             setInputMoney((GasOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -186,14 +187,14 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setInputMoney(@Nullable GasOrderViewModel InputMoneyMoney) {
-        this.inputMoney = InputMoneyMoney;
+    public void setInputMoney(@Nullable GasOrderViewModel InputMoney) {
+        this.inputMoney = InputMoney;
         synchronized (this) {
             // 0x4 is included in masks 0xc, 0xd and 0xe. Swapping the model therefore re-reads the
             // commands and station, and moves both field registrations to the new model's fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.inputMoney);
         super.requestRebind();
     }
     @Nullable
@@ -372,7 +373,7 @@ public class FragmentInputOilMoneyBinding extends ViewDataBinding {
             // values.
             ImageViewAdapter.setImageUri(this.ivStationLogo, inputMoneyStationDataImg, 0, 0);
             ViewAdapter.onClickCommand(this.rtvConfirm, inputMoneySubmitCommand, false);
-            ViewAdapter.onClickCommand(this.rrlStation, inputMoneyShowPopCommand, false);
+            ViewAdapter.onClickCommand(this.rrlGunNum, inputMoneyShowPopCommand, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStationName, inputMoneyStationDataRealname);
         }
         if ((dirtyFlags & 0xeL) != 0) {

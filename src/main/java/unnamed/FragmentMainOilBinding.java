@@ -13,10 +13,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
- * Binds the fragment_main_oil layout to a GasStationViewModel. Dirty bits 0-3 follow oilTypeLabel,
+ * Binds the fragment_main_oil layout to a GasStationViewModel. Dirty bits 0-3 follow brandLabel,
  * sortLabel, cityName and oilTypeName. Bit 4 is set when the model itself is replaced, and bit 5 by
  * invalidateAll. Every mask in executeBindings includes bit 5, so a full rebind reaches every
  * branch.
@@ -171,7 +172,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // 27 is the variable id for oil. Any other id returns false, so callers can tell that this
         // layout does not declare it.
-        if (27 == variableId) {
+        if (BR.oil == variableId) {
             setOil((GasStationViewModel) variable);
         }
         else {
@@ -187,7 +188,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
             // model and move the listeners onto the new fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.oil);
         super.requestRebind();
     }
     @Nullable
@@ -303,23 +304,23 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
                     rechargeClickCommand = oil.rechargeCommand;
                 }
             }
-            // 0x31 means bit 0 (oilTypeLabel changed), bit 4 (new model) or bit 5 (full rebind). Only
+            // 0x31 means bit 0 (brandLabel changed), bit 4 (new model) or bit 5 (full rebind). Only
             // these cause the brand text to be read and set.
             if ((dirtyFlags & 0x31L) != 0) {
 
 
                     if (oil != null) {
-                        // read oil.oilTypeLabel
-                        oilBrandType = oil.oilTypeLabel;
+                        // read oil.brandLabel
+                        oilBrandType = oil.brandLabel;
                     }
-                    // Slot 0 must point at the oilTypeLabel field of the current model, so that set()
+                    // Slot 0 must point at the brandLabel field of the current model, so that set()
                     // on it lands in onChangeOilBrandType. This call runs again whenever the model
                     // changes.
                     updateRegistration(0, oilBrandType);
 
 
                     if (oilBrandType != null) {
-                        // read oil.oilTypeLabel.get()
+                        // read oil.brandLabel.get()
                         oilBrandTypeGet = oilBrandType.get();
                     }
             }
@@ -412,7 +413,7 @@ public class FragmentMainOilBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public static FragmentMainOilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainOilBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_oil, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_oil, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

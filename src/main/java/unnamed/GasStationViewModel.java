@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 import com.galnero.lww.adapter.StationAdapter;
 import com.galnero.lww.adapter.StationNearbyAdapter;
@@ -62,7 +63,7 @@ public class GasStationViewModel extends BaseViewModel {
     public ObservableField<String> sortLabel = new ObservableField<>("距离排序");
     private int orderBy = 2;//1 价格排序，2 距离排序
     public String oilTypeId;
-    public ObservableField<String> oilTypeLabel = new ObservableField<>("全部");
+    public ObservableField<String> brandLabel = new ObservableField<>("全部");
     public String brandId = "";
     public ObservableField<String> stationId = new ObservableField<>();
     public ObservableField<String> stationName = new ObservableField<>();
@@ -105,7 +106,7 @@ public class GasStationViewModel extends BaseViewModel {
         if (StringUtils.isEmpty(cityCode) || StringUtils.isEmpty(adCode)) {
             //定位
             LocationHelper locationHelper = new LocationHelper();
-            locationHelper.setOnPickListener(new LocationCallback() {
+            locationHelper.setLocationCallback(new LocationCallback() {
                 @Override
                 public void locationSuccess(AMapLocation aMapLocation) {
                     SpUtils.getInstance().put("lat", aMapLocation.getLatitude() + "");
@@ -177,11 +178,11 @@ public class GasStationViewModel extends BaseViewModel {
                 if (CommonUtils.checkLoginDialog(context, GasStationViewModel.this)) {
                     return;
                 }
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // When checkLoginDialog returns true the click has already returned; otherwise the
                 // tapped station's id opens its detail page.
-                bundle1.putString("stationId", stations.get(position).getId());
-                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle1);
+                bundle.putString("stationId", stations.get(position).getId());
+                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle);
             }
         });
 
@@ -196,11 +197,11 @@ public class GasStationViewModel extends BaseViewModel {
                 if (CommonUtils.checkLoginDialog(context, GasStationViewModel.this)) {
                     return;
                 }
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // Nearby clicks read from the adapter's own data, which holds at most two
                 // stations.
-                bundle1.putString("stationId", nearbyAdapter.getData().get(position).getId());
-                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle1);
+                bundle.putString("stationId", nearbyAdapter.getData().get(position).getId());
+                startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle);
             }
         });
 
@@ -237,10 +238,10 @@ public class GasStationViewModel extends BaseViewModel {
             if (CommonUtils.checkLoginDialog(context, GasStationViewModel.this)) {
                 return;
             }
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // Opens the header station, whose id is set only once a station list has loaded.
-            bundle1.putString("stationId", stationId.get());
-            startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle1);
+            bundle.putString("stationId", stationId.get());
+            startContainerActivity(GasStationDetailFragment.class.getCanonicalName(), bundle);
         }
     });
 
@@ -352,7 +353,7 @@ public class GasStationViewModel extends BaseViewModel {
         oilTypeBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.pop_oil_type_select_view, null, false);
         oilTypeViewModel = new OilTypeSelectViewModel(context, this);
-        oilTypeBinding.setVariable(42, oilTypeViewModel);
+        oilTypeBinding.setVariable(BR.viewModel, oilTypeViewModel);
         oilTypeViewModel.onCreate();
         oilTypeViewModel.registerRxBus();
         popup = new CustomPopup.CustomPopupBuilder(context)
@@ -373,7 +374,7 @@ public class GasStationViewModel extends BaseViewModel {
         brandBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.pop_brand_select_view, null, false);
         brandViewModel = new BrandSelectViewModel(context, this);
-        brandBinding.setVariable(42, brandViewModel);
+        brandBinding.setVariable(BR.viewModel, brandViewModel);
         brandViewModel.onCreate();
         brandViewModel.registerRxBus();
         popup = new CustomPopup.CustomPopupBuilder(context)

@@ -38,7 +38,7 @@ public class HomeViewModel extends BaseViewModel {
     public HomeViewModel(Context aContext, FragmentMainHomeBinding binding) {
         super(aContext);
         this.binding = binding;
-        new LocationHelper().setOnPickListener(new LocationCallback() {
+        new LocationHelper().setLocationCallback(new LocationCallback() {
                                 @Override
                                 public void locationSuccess(AMapLocation location) {
                                     SpUtils.getInstance().put("lat", location.getLatitude() + "");
@@ -96,7 +96,7 @@ public class HomeViewModel extends BaseViewModel {
     public BindingCommand locationCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            new LocationHelper().setOnPickListener(new LocationCallback() {
+            new LocationHelper().setLocationCallback(new LocationCallback() {
                                     @Override
                                     public void locationSuccess(AMapLocation location) {
                                         SpUtils.getInstance().put("lat", location.getLatitude() + "");
@@ -141,7 +141,7 @@ public class HomeViewModel extends BaseViewModel {
                               }
                               binding.banner.setImages(bannerImages).start();
                           }
-                      }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                      }, new BindingConsumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               dismissDialog();
@@ -187,7 +187,7 @@ public class HomeViewModel extends BaseViewModel {
                               stationImage.set(record.getImg());
                               stationDistance.set("|  距您" + CommonUtils.distanceFormat(record.getDistance()));
                           }
-                      }, (BindingConsumer) new BindingConsumer<ResponseThrowable>() {
+                      }, new BindingConsumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               ToastUtils.showShort(throwable.message);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -72,7 +73,7 @@ public class NaviViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the only variable id accepted. Any other returns false.
-        if (26 == variableId) {
+        if (BR.navi == variableId) {
             setNavi((NaviViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class NaviViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static NaviViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (NaviViewBinding)DataBindingUtil.<NaviViewBinding>inflate(inflater, R.layout.activity_navi_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NaviViewBinding>inflate(inflater, R.layout.activity_navi_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NaviViewBinding inflate(@NonNull LayoutInflater inflater) {

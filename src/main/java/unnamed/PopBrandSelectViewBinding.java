@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -74,7 +75,7 @@ public class PopBrandSelectViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 42 is accepted; any other id returns false and leaves this binding
         // unchanged.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrandSelectViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class PopBrandSelectViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -160,7 +161,7 @@ public class PopBrandSelectViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopBrandSelectViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopBrandSelectViewBinding)DataBindingUtil.inflate(inflater, R.layout.pop_brand_select_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_brand_select_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopBrandSelectViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -47,7 +47,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * Station detail page: loads the station detail and its order list as soon as it is built, and
  * drives the fuel-grade picker, navigation, phone call and payment entry.
  */
-public class GasStationViewModel2 extends BaseViewModel implements GeocodeSearch.OnGeocodeSearchListener {
+public class GasStationDetailViewModel extends BaseViewModel implements GeocodeSearch.OnGeocodeSearchListener {
 public FragmentOilDetailBinding binding;
 
 //    加油站相关信息
@@ -80,7 +80,7 @@ public FragmentOilDetailBinding binding;
      * initRecycle must run before getGasStationOrder, because that request's success callback
      * writes into orderAdapter.
      */
-    public GasStationViewModel2(Context context, FragmentOilDetailBinding binding, String stationId) {
+    public GasStationDetailViewModel(Context context, FragmentOilDetailBinding binding, String stationId) {
         super(context);
         this.stationId = stationId;
         this.binding=binding;
@@ -203,8 +203,8 @@ public FragmentOilDetailBinding binding;
         marketPriceText.set(goodsList.get(0).getMarketPrice() + "");
         salePriceText.set(goodsList.get(0).getSalePrice() + "");
         List<String> itemList = new ArrayList<>();
-        for (GasStationDetailInfo.DataBean.GoodsListBean g : goodsList) {
-            itemList.add(g.getOilNo());
+        for (GasStationDetailInfo.DataBean.GoodsListBean goods : goodsList) {
+            itemList.add(goods.getOilNo());
         }
         View view = LayoutInflater.from(context).inflate(R.layout.pop_loop_view, null);
         popup = new CustomPopup.CustomPopupBuilder(context)
@@ -262,7 +262,7 @@ public FragmentOilDetailBinding binding;
             // The station's position is known only once its detail has loaded.
             if (stationDetailInfo == null) return;
             showDialog("正在启动导航");
-            new LocationHelper().setOnPickListener(new LocationCallback() {
+            new LocationHelper().setLocationCallback(new LocationCallback() {
                 @Override
                 public void locationSuccess(AMapLocation aMapLocation) {
                     dismissDialog();
@@ -310,8 +310,8 @@ public FragmentOilDetailBinding binding;
             rxPermissions.request(Manifest.permission.CALL_PHONE)
                     .subscribe(new BindingConsumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
                                 context.startActivity(intent);
                             } else {
                                 ToastUtils.showShort("权限被拒绝");
