@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -177,20 +178,20 @@ public class AddOrderViewModel extends BaseViewModel {
                       .compose(RxUtils.bindToLifecycle(context))
                       .compose(RxUtils.schedulersTransformer())
                       .compose(RxUtils.exceptionTransformer())
-                      .doOnSubscribe(new BindingConsumer<Disposable>() {
+                      .doOnSubscribe(new Consumer<Disposable>() {
                           @Override
                           public void accept(Disposable disposable) throws Exception {
                               showDialog("发布中");
                           }
                       })
-                      .subscribe(new BindingConsumer<BaseBean>() {
+                      .subscribe(new Consumer<BaseBean>() {
                           @Override
                           public void accept(BaseBean bean) throws Exception {
                               dismissSuccess("发布成功");
                               resetData();
                               RxBus.getDefault().post("add_success");
                           }
-                      }, new BindingConsumer<ResponseThrowable>() {
+                      }, new Consumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               dismissErrer("发布失败");

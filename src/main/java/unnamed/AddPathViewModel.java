@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 /**
@@ -171,12 +172,12 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("发布中");
                     }
-                }).subscribe(new BindingConsumer<BaseBean>() {
+                }).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 dismissSuccess("发布成功");
@@ -184,7 +185,7 @@ public class AddPathViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 Messenger.getDefault().sendNoMsg("refresh_my_path");
                 ((Activity) context).finish();
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // A fixed failure message is shown first, then the server's own message as a

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -170,12 +171,12 @@ public class BillListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<BillDetailInfo>() {
+                .subscribe(new Consumer<BillDetailInfo>() {
                     @Override
                     public void accept(BillDetailInfo data) throws Exception {
                         // An empty page ends loading and marks that there is no more data. Only on
@@ -204,7 +205,7 @@ public class BillListViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // Both states end as failed, because it is unknown which gesture started

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
@@ -103,7 +104,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The progress dialog opens on subscribe. Both the success and the error
@@ -111,7 +112,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         showDialog("发布中");
                     }
                 })
-                .subscribe(new BindingConsumer<BaseBean>() {
+                .subscribe(new Consumer<BaseBean>() {
                                @Override
                                public void accept(BaseBean baseBean) throws Exception {
                                    dismissSuccess("发布成功");
@@ -120,7 +121,7 @@ public class CarInfoViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                    Messenger.getDefault().sendNoMsg("refresh_my_car");
                                    ((Activity) context).finish();
                                }
-                           }, new BindingConsumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable responseThrowable) throws Exception {
                                    dismissErrer("发布失败");

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -259,7 +260,7 @@ public class DriverAuthViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog shown here is closed by dismissDialog on success or by
@@ -267,14 +268,14 @@ public class DriverAuthViewModel extends BaseViewModel {
                         showDialog("提交中");
                     }
                 })
-                .subscribe(new BindingConsumer<BaseBean>() {
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean data) throws Exception {
                         dismissDialog();
                         ToastUtils.showShort("认证成功");
                         ((Activity) context).finish();
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissErrer("提交失败");

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import okhttp3.MediaType;
@@ -181,20 +182,20 @@ public class FeedbackViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())     //线程调度
                 .compose(RxUtils.exceptionTransformer())      // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("提交中");
                     }
                 })
-                .subscribe(new BindingConsumer<BaseBean>() {
+                .subscribe(new Consumer<BaseBean>() {
                                @Override
                                public void accept(BaseBean baseBean) throws Exception {
                                    dismissSuccess("提交成功");
                                    reset();
                                }
                            }
-                        , new BindingConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 dismissErrer("提交失败");

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -75,12 +76,12 @@ public class FindViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<TypeBean>() {
+                .subscribe(new Consumer<TypeBean>() {
                     @Override
                     public void accept(TypeBean bean) throws Exception {
                         // The whole response is cached as JSON under "carTypeList" for other
@@ -88,7 +89,7 @@ public class FindViewModel extends BaseViewModel {
                         SpUtils.getInstance().put("carTypeList", new Gson().toJson(bean));
 
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -106,19 +107,19 @@ public class FindViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<TypeBean>() {
+                .subscribe(new Consumer<TypeBean>() {
                     @Override
                     public void accept(TypeBean bean) throws Exception {
                         // Cached as JSON under "goodTypeList"; a failed request leaves any earlier
                         // cached value in place.
                         SpUtils.getInstance().put("goodTypeList", new Gson().toJson(bean));
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -150,13 +151,13 @@ public class GasOrderViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("订单生成中");
                     }
                 })
-                .subscribe(new BindingConsumer<CreateOrderBean>() {
+                .subscribe(new Consumer<CreateOrderBean>() {
                     @Override
                     public void accept(CreateOrderBean bean) throws Exception {
                         dismissDialog();
@@ -172,7 +173,7 @@ public class GasOrderViewModel extends BaseViewModel {
                         bundle.putString("good_type", gunNo.get());
                         startContainerActivity(PayFragment.class.getCanonicalName(), bundle);
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissErrer("订单生成失败");

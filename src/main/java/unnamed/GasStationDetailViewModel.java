@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -119,12 +120,12 @@ public FragmentOilDetailBinding binding;
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(new BindingConsumer<GasStationDetailInfo>() {
+                }).subscribe(new Consumer<GasStationDetailInfo>() {
             @Override
             public void accept(GasStationDetailInfo gasStationDetailInfo) throws Exception {
                 // The dialog is dismissed first on both the success path and the error path, so it
@@ -156,7 +157,7 @@ public FragmentOilDetailBinding binding;
                 // passes whatever is held at that moment.
                 stationDetailInfo = gasStationDetailInfo;
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissDialog();
@@ -175,17 +176,17 @@ public FragmentOilDetailBinding binding;
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new BindingConsumer<StationOrderBean>() {
+                }).subscribe(new Consumer<StationOrderBean>() {
             @Override
             public void accept(StationOrderBean stationOrderBean) throws Exception {
                 // The adapter's data is replaced by the server list rather than appended to it.
                 orderAdapter.setNewData(stationOrderBean.getOrderlist());
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 ToastUtils.showShort(responseThrowable.message);
@@ -308,7 +309,7 @@ public FragmentOilDetailBinding binding;
             // started once the user grants it. This cast needs the context to be an Activity.
             RxPermissions rxPermissions = new RxPermissions((Activity) context);
             rxPermissions.request(Manifest.permission.CALL_PHONE)
-                    .subscribe(new BindingConsumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -425,12 +426,12 @@ public class GasStationViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<TypeBean>() {
+                .subscribe(new Consumer<TypeBean>() {
                     @Override
                     public void accept(TypeBean bean) throws Exception {
                         brands.clear();
@@ -442,7 +443,7 @@ public class GasStationViewModel extends BaseViewModel {
                         brands.add(dataBean);
                         brands.addAll(bean.getData());
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);
@@ -459,12 +460,12 @@ public class GasStationViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<OilTypeBean>() {
+                .subscribe(new Consumer<OilTypeBean>() {
                     @Override
                     public void accept(OilTypeBean bean) throws Exception {
                         oilTypeBean = bean;
@@ -483,7 +484,7 @@ public class GasStationViewModel extends BaseViewModel {
                         getGasStationList();
 
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);
@@ -502,12 +503,12 @@ public class GasStationViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<GasStationInfoBean>() {
+                .subscribe(new Consumer<GasStationInfoBean>() {
                     @Override
                     public void accept(GasStationInfoBean bean) throws Exception {
                         List<GasStationInfoBean.ResultBean.RecordsBean> records = bean.getResult().getRecords();
@@ -516,7 +517,7 @@ public class GasStationViewModel extends BaseViewModel {
                         // records.
                         nearbyAdapter.setNewData(records.subList(0, Math.min(2, records.size())));
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);
@@ -545,12 +546,12 @@ public class GasStationViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<GasStationInfoBean>() {
+                .subscribe(new Consumer<GasStationInfoBean>() {
                     @Override
                     public void accept(GasStationInfoBean bean) throws Exception {
                         // An empty page on pageNo 1 clears the list so the empty view shows. On
@@ -592,7 +593,7 @@ public class GasStationViewModel extends BaseViewModel {
                         view.refreshLayout.finishLoadMore(true);
                         view.refreshLayout.finishRefresh(true);
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // A failed next page is asked for again on the next pull.
@@ -616,12 +617,12 @@ public class GasStationViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<BannerBean>() {
+                .subscribe(new Consumer<BannerBean>() {
                     @Override
                     public void accept(BannerBean bean) throws Exception {
                         banners.clear();
@@ -635,7 +636,7 @@ public class GasStationViewModel extends BaseViewModel {
                         view.banner.setImages(bannerImages).start();
 
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // A failed banner load leaves any earlier banners on screen.

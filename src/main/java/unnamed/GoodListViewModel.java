@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -167,7 +168,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         // ACTION_CALL dials directly, so CALL_PHONE is requested at runtime just
                         // before the intent is started. A refusal only shows a toast.
                         RxPermissions rxPermissions = new RxPermissions((Activity) context);
-                        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new BindingConsumer<Boolean>() {
+                        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
@@ -311,13 +312,13 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new BindingConsumer<goodInfoBean>() {
+                .subscribe(new Consumer<goodInfoBean>() {
                                @Override
                                public void accept(goodInfoBean model) throws Exception {
                                    // An empty result on page 1 clears the list so the empty view
@@ -347,7 +348,7 @@ public class GoodListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                }
                            }
 
-                        , new BindingConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 // Both indicators close as failed, since either one may have

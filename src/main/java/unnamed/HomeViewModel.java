@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -125,12 +126,12 @@ public class HomeViewModel extends BaseViewModel {
                       .compose(RxUtils.bindToLifecycle(context))
                       .compose(RxUtils.schedulersTransformer())
                       .compose(RxUtils.exceptionTransformer())
-                      .doOnSubscribe(new BindingConsumer<Disposable>() {
+                      .doOnSubscribe(new Consumer<Disposable>() {
                           @Override
                           public void accept(Disposable disposable) throws Exception {
                           }
                       })
-                      .subscribe(new BindingConsumer<BannerBean>() {
+                      .subscribe(new Consumer<BannerBean>() {
                           @Override
                           public void accept(BannerBean bean) throws Exception {
                               bannerList.clear();
@@ -141,7 +142,7 @@ public class HomeViewModel extends BaseViewModel {
                               }
                               binding.banner.setImages(bannerImages).start();
                           }
-                      }, new BindingConsumer<ResponseThrowable>() {
+                      }, new Consumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               dismissDialog();
@@ -168,12 +169,12 @@ public class HomeViewModel extends BaseViewModel {
                       .compose(RxUtils.bindToLifecycle(context))
                       .compose(RxUtils.schedulersTransformer())
                       .compose(RxUtils.exceptionTransformer())
-                      .doOnSubscribe(new BindingConsumer<Disposable>() {
+                      .doOnSubscribe(new Consumer<Disposable>() {
                           @Override
                           public void accept(Disposable disposable) throws Exception {
                           }
                       })
-                      .subscribe(new BindingConsumer<GasStationInfoBean>() {
+                      .subscribe(new Consumer<GasStationInfoBean>() {
                           @Override
                           public void accept(GasStationInfoBean bean) throws Exception {
                               // No station near: the card is left as it is.
@@ -187,7 +188,7 @@ public class HomeViewModel extends BaseViewModel {
                               stationImage.set(record.getImg());
                               stationDistance.set("|  距您" + CommonUtils.distanceFormat(record.getDistance()));
                           }
-                      }, new BindingConsumer<ResponseThrowable>() {
+                      }, new Consumer<ResponseThrowable>() {
                           @Override
                           public void accept(ResponseThrowable throwable) throws Exception {
                               ToastUtils.showShort(throwable.message);

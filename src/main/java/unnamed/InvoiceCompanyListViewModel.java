@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -167,12 +168,12 @@ public class InvoiceCompanyListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<CompanyBean>() {
+                .subscribe(new Consumer<CompanyBean>() {
                     @Override
                     public void accept(CompanyBean data) throws Exception {
                         // On an empty page 1 the list is emptied so the empty view shows. Either
@@ -199,7 +200,7 @@ public class InvoiceCompanyListViewModel extends BaseViewModel {
                         }
                     }
 
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // Both are finished so whichever indicator is running stops.
@@ -226,13 +227,13 @@ public class InvoiceCompanyListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("正在删除");
                     }
                 })
-                .subscribe(new BindingConsumer<BaseBean>() {
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
                         // The row is removed locally only after the server confirms; on failure it
@@ -242,7 +243,7 @@ public class InvoiceCompanyListViewModel extends BaseViewModel {
                         dismissSuccess("删除成功");
                     }
 
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissErrer("删除失败");

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 /**
@@ -146,12 +147,12 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.BaseViewMo
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(new BindingConsumer<BaseBean>() {
+                }).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean bean) throws Exception {
                 dismissDialog();
@@ -160,7 +161,7 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.BaseViewMo
                 Messenger.getDefault().sendNoMsg("refresh_invoice_company");
                 ((Activity) context).finish();
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissErrer(throwable.message);
@@ -186,19 +187,19 @@ public class InvoiceCompanyViewModel extends me.goldze.mvvmhabit.base.BaseViewMo
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(new BindingConsumer<BaseBean>() {
+                }).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean bean) throws Exception {
                 dismissDialog();
                 Messenger.getDefault().sendNoMsg("refresh_invoice_company");
                 ((Activity) context).finish();
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissErrer(throwable.message);

@@ -17,6 +17,7 @@ import com.zaaach.citypicker.db.DBManager;
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -64,12 +65,12 @@ public class MainViewModel extends BaseViewModel {
         request.compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new BindingConsumer<TypeBean>() {
+                .subscribe(new Consumer<TypeBean>() {
                     @Override
                     public void accept(TypeBean bean) throws Exception {
                         SpUtils.getInstance().put(key, new Gson().toJson(bean));
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -179,12 +180,12 @@ public class MapViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())               //网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<OilTypeBean>() {
+                .subscribe(new Consumer<OilTypeBean>() {
                     @Override
                     public void accept(OilTypeBean oilTypeBean) throws Exception {
                         // The pop-up's adapter holds this list, also when it was opened before the
@@ -195,7 +196,7 @@ public class MapViewModel extends BaseViewModel {
                         }
 
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);
@@ -222,19 +223,19 @@ public class MapViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())               //网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<GasStationInfoBean>() {
+                .subscribe(new Consumer<GasStationInfoBean>() {
                     @Override
                     public void accept(GasStationInfoBean gasStationBean) throws Exception {
                         for (GasStationInfoBean.ResultBean.RecordsBean stationBean : gasStationBean.getResult().getRecords()) {
                             addMarker(stationBean);
                         }
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);

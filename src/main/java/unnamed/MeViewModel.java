@@ -35,6 +35,7 @@ import com.galnero.lww.utils.CommonUtils;
 import com.galnero.lww.utils.RetrofitClient;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
@@ -245,7 +246,7 @@ public class MeViewModel extends BaseViewModel {
 
 
         userInfoSubscription = RxBus.getDefault().toObservable(String.class)
-                .subscribe(new BindingConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getPersonInfo();
@@ -253,7 +254,7 @@ public class MeViewModel extends BaseViewModel {
                 });
         badgeSubscription = RxBus.getDefault()
                 .toObservable(Integer.class)
-                .subscribe(new BindingConsumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer unreadCount) throws Exception {
                         if (unreadCount > 0) {
@@ -368,12 +369,12 @@ public class MeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())               //网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<UserInfoBean>() {
+                .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean bean) throws Exception {
                         userName.set(bean.getData().getNickName());
@@ -402,7 +403,7 @@ public class MeViewModel extends BaseViewModel {
 
 
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -163,12 +164,12 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new BindingConsumer<CarInfoBean>() {
+                }).subscribe(new Consumer<CarInfoBean>() {
             @Override
             public void accept(CarInfoBean bean) throws Exception {
                 // An empty page ends paging: the layout is told there is no more data to load.
@@ -197,7 +198,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                     }
                 }
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure both indicators stop in their failed state, and a failed load-more
@@ -226,12 +227,12 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("正在删除");
                     }
-                }).subscribe(new BindingConsumer<BaseBean>() {
+                }).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 // Removes the tapped row wherever it is now. The list is not reloaded after a delete.
@@ -242,7 +243,7 @@ public class MyCarViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }
                 dismissSuccess("删除成功");
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure nothing is removed from the list.

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -65,7 +66,7 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         super.registerRxBus();
         // Any String posted on the RxBus triggers a refresh, whatever its content.
         disposable = RxBus.getDefault().toObservable(String.class)
-                .subscribe(new BindingConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         binding.refreshLayout.autoRefresh();
@@ -179,12 +180,12 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new BindingConsumer<goodInfoBean>() {
+                }).subscribe(new Consumer<goodInfoBean>() {
             @Override
             public void accept(goodInfoBean bean) throws Exception {
                 // An empty page tells the layout there is no more data, which stops further
@@ -214,7 +215,7 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                     }
                 }
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure both indicators stop in their failed state, and a failed later page
@@ -241,12 +242,12 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("正在删除");
                     }
-                }).subscribe(new BindingConsumer<BaseBean>() {
+                }).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 // The row is found again by its id: another delete or a reload may have moved it
@@ -260,7 +261,7 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 }
                 dismissSuccess("删除成功");
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On failure nothing is removed from the list.

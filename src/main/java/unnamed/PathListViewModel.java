@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -150,7 +151,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         // CALL_PHONE is requested right before the direct-call intent is started.
                         // A refusal only shows a toast.
                         RxPermissions rxPermissions = new RxPermissions((Activity) context);
-                        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new BindingConsumer<Boolean>() {
+                        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
@@ -231,13 +232,13 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new BindingConsumer<PathInfoBean>() {
+                .subscribe(new Consumer<PathInfoBean>() {
                                @Override
                                public void accept(PathInfoBean model) throws Exception {
                                    // An empty result on page 1 clears the list so the empty view
@@ -265,7 +266,7 @@ public class PathListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                                }
                            }
 
-                        , new BindingConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 binding.refreshLayout.finishLoadMore(false);//关闭上拉加载控件

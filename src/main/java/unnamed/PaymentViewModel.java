@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import okhttp3.MediaType;
@@ -120,18 +121,18 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("支付中");
                     }
-                }).subscribe(new BindingConsumer<AlipayBean>() {
+                }).subscribe(new Consumer<AlipayBean>() {
             @Override
             public void accept(AlipayBean entity) throws Exception {
                 dismissDialog();
                 new AliPayHelper.Builder().build().toALiPay((Activity) context, entity.getData());
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissErrer("支付失败");
@@ -155,12 +156,12 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("支付中");
                     }
-                }).subscribe(new BindingConsumer<WXPayBean>() {
+                }).subscribe(new Consumer<WXPayBean>() {
             @Override
             public void accept(WXPayBean entity) throws Exception {
                 dismissDialog();
@@ -175,7 +176,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         .build()
                         .toWXPayNotSign(context);
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissErrer("支付失败");
@@ -196,12 +197,12 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("支付中");
                     }
-                }).subscribe(new BindingConsumer<BaseBean>() {
+                }).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean entity) throws Exception {
                 dismissDialog();
@@ -216,7 +217,7 @@ public class PaymentViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                         })
                         .show();
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissErrer("支付失败");

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
@@ -89,17 +90,17 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(new BindingConsumer<BaseBean>() {
+                }).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean entity) throws Exception {
                 dismissDialog();
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissDialog();
@@ -128,12 +129,12 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(new BindingConsumer<LoginBean>() {
+                }).subscribe(new Consumer<LoginBean>() {
             @Override
             public void accept(LoginBean entity) throws Exception {
                 dismissDialog();
@@ -141,7 +142,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                 startActivity(MainActivity.class);
                 me.goldze.mvvmhabit.base.AppManager.getAppManager().AppExit();
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissDialog();

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 public class RechargeOrderViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
@@ -55,13 +56,13 @@ public class RechargeOrderViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("正在生成订单");
                     }
                 })
-                .subscribe(new BindingConsumer<RechargeBean>() {
+                .subscribe(new Consumer<RechargeBean>() {
                     @Override
                     public void accept(RechargeBean bean) throws Exception {
                         dismissDialog();
@@ -72,7 +73,7 @@ public class RechargeOrderViewModel extends me.goldze.mvvmhabit.base.BaseViewMod
                         startContainerActivity(PayRechargeFragment.class.getCanonicalName(), bundle);
                         ((Activity) context).finish();
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissErrer("生成订单失败");

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -106,12 +107,12 @@ public class RechargeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("支付中");
                     }
-                }).subscribe(new BindingConsumer<AlipayBean>() {
+                }).subscribe(new Consumer<AlipayBean>() {
             @Override
             public void accept(AlipayBean alipayBean) throws Exception {
                 dismissDialog();
@@ -119,7 +120,7 @@ public class RechargeViewModel extends BaseViewModel {
                         .build()
                         .toALiPay((Activity) context, alipayBean.getData());
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 // On failure, dismissErrer shows "支付失败" rather than a plain dismiss, and the
@@ -142,12 +143,12 @@ public class RechargeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("支付中");
                     }
-                }).subscribe(new BindingConsumer<WXPayBean>() {
+                }).subscribe(new Consumer<WXPayBean>() {
             @Override
             public void accept(WXPayBean wxPayBean) throws Exception {
                 dismissDialog();
@@ -164,7 +165,7 @@ public class RechargeViewModel extends BaseViewModel {
                         .build()
                         .toWXPayNotSign(context);
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) throws Exception {
                 dismissErrer("支付失败");

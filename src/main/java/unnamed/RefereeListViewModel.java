@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -87,12 +88,12 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<RefereeBean>() {
+                .subscribe(new Consumer<RefereeBean>() {
                     @Override
                     public void accept(RefereeBean bean) throws Exception {
                         if (bean.getResult().getRecords().size() == 0) {
@@ -113,7 +114,7 @@ public class RefereeListViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
                             }
                         }
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         viewBinding.refreshLayout.finishLoadMore(false);

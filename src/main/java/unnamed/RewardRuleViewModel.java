@@ -11,6 +11,7 @@ import com.galnero.lww.ui.fragment.BillFragment;
 import com.galnero.lww.utils.RetrofitClient;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 /**
@@ -52,19 +53,19 @@ public class RewardRuleViewModel extends me.goldze.mvvmhabit.base.BaseViewModel 
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new BindingConsumer<RuleBean>() {
+                }).subscribe(new Consumer<RuleBean>() {
             @Override
             public void accept(RuleBean ruleBean) throws Exception {
                 // Both rule texts are taken from the data object of one response.
                 getRule.set(ruleBean.getData().getGet_rule());
                 useRule.set(ruleBean.getData().getUse_rule());
             }
-        }, new BindingConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable e) throws Exception {
                 ToastUtils.showShort(e.message);

@@ -20,6 +20,7 @@ import com.galnero.lww.wxapi.WXShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
@@ -101,17 +102,17 @@ public class ShareRewardViewModel extends me.goldze.mvvmhabit.base.BaseViewModel
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new BindingConsumer<RuleBean>() {
+                .subscribe(new Consumer<RuleBean>() {
                     @Override
                     public void accept(RuleBean ruleBean) throws Exception {
                         rewardText.set(ruleBean.getData().getReward());
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.galnero.lww.ui.fragment.StationApplicationFragment;
 import com.luck.picture.lib.permissions.RxPermissions;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -47,7 +48,7 @@ public class StationHomeViewModel extends BaseViewModel {
                     // CALL_PHONE is requested at runtime once the user confirms. The call starts
                     // only if it is granted; otherwise a toast is shown.
                     RxPermissions rxPermissions = new RxPermissions(((Activity) context));
-                    rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new BindingConsumer<Boolean>() {
+                    rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {

@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
@@ -223,13 +224,13 @@ public class TransportDetailViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new BindingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
                 })
-                .subscribe(new BindingConsumer<GoodDetailBean>() {
+                .subscribe(new Consumer<GoodDetailBean>() {
                     @Override
                     public void accept(GoodDetailBean bean) throws Exception {
                         dismissDialog();
@@ -258,7 +259,7 @@ public class TransportDetailViewModel extends BaseViewModel {
                         // Must follow the coordinate assignments above.
                         initMap();
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // On failure the fields keep their previous values and initMap does not
