@@ -67,7 +67,7 @@ public class BalanceViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             }
         });
         //将订阅者加入管理站
-        DisposableContainer.add(balanceDisposable);
+        RxSubscriptions.add(balanceDisposable);
     }
 
 
@@ -75,7 +75,7 @@ public class BalanceViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     public void removeRxBus() {
         super.removeRxBus();
         //将订阅者从管理站删除
-        DisposableContainer.remove(balanceDisposable);
+        RxSubscriptions.remove(balanceDisposable);
     }
 
 

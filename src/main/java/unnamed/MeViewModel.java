@@ -265,8 +265,8 @@ public class MeViewModel extends BaseViewModel {
                         }
                     }
                 });
-        DisposableContainer.add(userInfoSubscription);
-        DisposableContainer.add(badgeSubscription);
+        RxSubscriptions.add(userInfoSubscription);
+        RxSubscriptions.add(badgeSubscription);
     }
 
 
@@ -274,8 +274,8 @@ public class MeViewModel extends BaseViewModel {
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        DisposableContainer.remove(userInfoSubscription);
-        DisposableContainer.remove(badgeSubscription);
+        RxSubscriptions.remove(userInfoSubscription);
+        RxSubscriptions.remove(badgeSubscription);
 
     }
 

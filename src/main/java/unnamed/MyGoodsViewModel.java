@@ -48,7 +48,7 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
     private int currentPage = 1;
     private int pageSize = 10;
     /**
-     * Kept so removeRxBus can take this same subscription out of DisposableContainer.
+     * Kept so removeRxBus can take this same subscription out of RxSubscriptions.
      */
     private Disposable disposable;
 
@@ -73,13 +73,13 @@ public class MyGoodsViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
                     }
                 });
         // Added here and removed again in removeRxBus, so the two calls must stay paired.
-        DisposableContainer.add(disposable);
+        RxSubscriptions.add(disposable);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        DisposableContainer.remove(disposable);
+        RxSubscriptions.remove(disposable);
     }
 
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {

@@ -4,7 +4,7 @@ package unnamed;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class DisposableContainer {
+public class RxSubscriptions {
     private static final CompositeDisposable DISPOSABLES = new CompositeDisposable();
 
     public static void add(Disposable disposable) {
