@@ -48,11 +48,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/login")
-    Observable<LoginBean> Login(@FieldMap Map<String, Object> map);
+    Observable<LoginBean> login(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("user/loginCode")
-    Observable<LoginBean> LoginCode(@FieldMap Map<String, Object> map);
+    Observable<LoginBean> loginCode(@FieldMap Map<String, Object> map);
 
     @POST("user/register")
     Observable<LoginBean> register(@Body RequestBody body);
@@ -62,7 +62,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/bindPhone")
-    Observable<LoginBean> BindPhone(@FieldMap Map<String, Object> map);
+    Observable<LoginBean> bindPhone(@FieldMap Map<String, Object> map);
 
     @POST("user/driverAuthentication")
     Observable<BaseBean> driverAuthentication(@Body RequestBody body);

@@ -242,7 +242,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("username", account.get());
         map.put("password", password.get());
-        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).Login(map)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).login(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())   // 网络错误的异常转换
@@ -289,7 +289,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String,Object> map = new HashMap<>();
         map.put("userPhone",account.get());
         map.put("code",pinCode.get());
-        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).LoginCode(map)
+        new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class).loginCode(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())   // 网络错误的异常转换

@@ -125,7 +125,7 @@ public class PhoneBindViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
         map.put("openId", openId);
         map.put("code", code.get());
         new RetrofitClient("https://203.0.113.10:9090/jeecg-boot/lww/", null).create(ApiService.class)
-                .BindPhone(map)
+                .bindPhone(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
