@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -44,9 +45,9 @@ public class AddTextItemBinding extends ViewDataBinding {
         // Two views: the root at slot 0 and the text view at slot 1. Nothing is found by id.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[1];
-        this.textView.setTag((Object) null);
+        this.textView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -72,7 +73,7 @@ public class AddTextItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 42 is accepted; any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((FilterItemViewModel)variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class AddTextItemBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class AddTextItemBinding extends ViewDataBinding {
             // 24 = 16 | 8: clickCommand is not observed, so only a new view model or a full rebind
             // refreshes it.
             if ((dirtyFlags & 24L) != 0L && viewModel != null) {
-                viewModelClickRoot = viewModel.clickCommand;;
+                viewModelClickRoot = viewModel.clickCommand;
             }
 
             // 26 = 16 | 8 | 2, the background counterpart of mask 25.
@@ -197,7 +198,7 @@ public class AddTextItemBinding extends ViewDataBinding {
 
                 this.updateRegistration(1, viewModelBgColor);
                 if (viewModelBgColor != null) {
-                    viewModelBgColorGet = viewModelBgColor.get();;
+                    viewModelBgColorGet = viewModelBgColor.get();
                 }
             }
 
@@ -215,7 +216,7 @@ public class AddTextItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 24L) != 0L) {
-            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);;
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);
         }
 
         if ((dirtyFlags & 26L) != 0L) {
@@ -241,7 +242,7 @@ public class AddTextItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AddTextItemBinding)DataBindingUtil.<AddTextItemBinding>inflate(inflater, R.layout.recycle_item_add_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AddTextItemBinding>inflate(inflater, R.layout.recycle_item_add_text, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -251,7 +252,7 @@ public class AddTextItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.recycle_item_add_text, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.recycle_item_add_text, null, false), bindingComponent);
     }
 
     @NonNull

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
+
 /**
  * Binding for recycle_item_multi_image. Only the root view is mapped, nothing is written to any
  * view, and no observable field is tracked.
@@ -63,7 +65,7 @@ public class MultiImageItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the binding id of the viewModel variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SimpleItemViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class MultiImageItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MultiImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MultiImageItemBinding)DataBindingUtil.<MultiImageItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_multi_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MultiImageItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_multi_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MultiImageItemBinding inflate(@NonNull LayoutInflater inflater) {

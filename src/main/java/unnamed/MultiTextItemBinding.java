@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
+
 /**
  * Binds a MessageItemViewModel to one message row. Title and content come from record, timeText
  * from the observable dateText, redIconView visibility from readVisibility, and a root click goes to
@@ -82,7 +84,7 @@ public class MultiTextItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the binding id of the viewModel variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageItemViewModel) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class MultiTextItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -237,7 +239,7 @@ public class MultiTextItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MultiTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MultiTextItemBinding)DataBindingUtil.<MultiTextItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_multi_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MultiTextItemBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_multi_text, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MultiTextItemBinding inflate(@NonNull LayoutInflater inflater) {

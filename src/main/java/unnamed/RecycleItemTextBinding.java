@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnero.lww.BR;
+
 /**
  * Binds a GoodsFilterItemViewModel to one chip of recycle_item_text: text, background, text colour and a root click.
  */
@@ -62,7 +64,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodsFilterItemViewModel) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -218,7 +220,7 @@ public class RecycleItemTextBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecycleItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RecycleItemTextBinding)DataBindingUtil.<RecycleItemTextBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecycleItemTextBinding>inflate(inflater, com.galnero.lww.R.layout.recycle_item_text, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecycleItemTextBinding inflate(@NonNull LayoutInflater inflater) {

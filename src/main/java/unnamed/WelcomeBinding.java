@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 /**
@@ -83,7 +84,7 @@ public class WelcomeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 44 is the only variable id accepted. Others return false.
-        if (44 == variableId) {
+        if (BR.welcome == variableId) {
             setWelcome((SplashViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class WelcomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WelcomeBinding)DataBindingUtil.<WelcomeBinding>inflate(inflater, R.layout.activity_welcome, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WelcomeBinding>inflate(inflater, R.layout.activity_welcome, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WelcomeBinding inflate(@NonNull LayoutInflater inflater) {

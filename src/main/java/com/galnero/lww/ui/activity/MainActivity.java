@@ -2,6 +2,7 @@ package com.galnero.lww.ui.activity;
 
 import android.os.Bundle;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -21,7 +22,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 20;
+        return BR.main;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.galnero.lww.BR;
 import com.galnero.lww.R;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -46,7 +47,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeBinding, SplashViewMode
 
     @Override
     public int initVariableId() {
-        return 44;
+        return BR.welcome;
     }
 
     @Override
