@@ -82,8 +82,8 @@ public class AddTextItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable FilterItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable FilterItemViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -159,7 +159,7 @@ public class AddTextItemBinding extends ViewDataBinding {
 
         ObservableField<String> viewModelItemValue = null;
         String viewModelItemValueGet = null;
-        BindingCommand viewModelClickRoot = null;
+        BindingCommand viewModelClickCommand = null;
         ObservableField<Drawable> viewModelBgColor = null;
         Drawable viewModelBgColorGet = null;
         FilterItemViewModel viewModel = this.viewModel;
@@ -187,7 +187,7 @@ public class AddTextItemBinding extends ViewDataBinding {
             // 24 = 16 | 8: clickCommand is not observed, so only a new view model or a full rebind
             // refreshes it.
             if ((dirtyFlags & 24L) != 0L && viewModel != null) {
-                viewModelClickRoot = viewModel.clickCommand;
+                viewModelClickCommand = viewModel.clickCommand;
             }
 
             // 26 = 16 | 8 | 2, the background counterpart of mask 25.
@@ -216,7 +216,7 @@ public class AddTextItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 24L) != 0L) {
-            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickRoot, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
 
         if ((dirtyFlags & 26L) != 0L) {

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 public class MainViewModel extends BaseViewModel {
-    private ActivityMainBinding host;
+    private ActivityMainBinding binding;
     private String tabTitles[] = new String[]{
             "加油站"
             , "我的"
@@ -30,9 +30,9 @@ public class MainViewModel extends BaseViewModel {
 
     private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
-    public MainViewModel(Context application, ActivityMainBinding binding) {
-        super(application);
-        this.host = binding;
+    public MainViewModel(Context context, ActivityMainBinding binding) {
+        super(context);
+        this.binding = binding;
     }
 
     @SuppressLint("CheckResult")
@@ -81,6 +81,6 @@ public class MainViewModel extends BaseViewModel {
     private void initTabLayout() {
         fragments.add(new MainOilFragment());
         fragments.add(new MainProfileFragment());
-        host.tabLayout.setViewPager(host.viewPager, tabTitles, (FragmentActivity) context, fragments);
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles, (FragmentActivity) context, fragments);
     }
 }

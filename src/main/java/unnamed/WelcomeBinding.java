@@ -93,9 +93,9 @@ public class WelcomeBinding extends ViewDataBinding {
             return variableSet;
     }
     
-    public void setWelcome(@Nullable SplashViewModel Welcome) {
+    public void setWelcome(@Nullable SplashViewModel welcome) {
         // Only stores the model. No view reads it, so no flag is set and no rebind is requested.
-        this.mWelcome = Welcome;
+        this.mWelcome = welcome;
     }
     @Nullable
     public SplashViewModel getWelcome() {
