@@ -158,7 +158,7 @@ public class AddOrderViewModel extends BaseViewModel {
         map.put("from_lat", fromLat);
         map.put("to_lng", toLng);
         map.put("to_lat", toLat);
-        map.put("publish_time", DateUtils.StringToTimestamp(
+        map.put("publish_time", DateUtils.stringToTimestamp(
                 DateUtils.get7date().get(binding.loopViewTime.getSelectedItem())));
         map.put("from_add", fromAddress.get());
         map.put("from_add_code", fromCityCode.get());

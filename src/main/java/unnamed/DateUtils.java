@@ -36,7 +36,7 @@ public class DateUtils {
     }
 
     /** yyyy-MM-dd to the timestamp of that day's start. */
-    public static String StringToTimestamp(String day) {
+    public static String stringToTimestamp(String day) {
         try {
             return String.valueOf(new SimpleDateFormat(DAY, Locale.CHINA).parse(day).getTime());
         } catch (ParseException e) {

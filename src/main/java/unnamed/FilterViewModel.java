@@ -39,7 +39,7 @@ public class FilterViewModel extends me.goldze.mvvmhabit.base.BaseViewModel {
             parentViewModel.carLength.set(StringUtils.listToString(selectedCarSizes));
             parentViewModel.carType.set(StringUtils.listToString(selectedCarTypes));
             parentViewModel.goodsType.set(StringUtils.listToString(selectedGoodTypes));
-            parentViewModel.publishTime.set(DateUtils.StringToTimestamp(DateUtils.get7date().get(view.timeLoopView.getSelectedItem())));
+            parentViewModel.publishTime.set(DateUtils.stringToTimestamp(DateUtils.get7date().get(view.timeLoopView.getSelectedItem())));
             parentViewModel.binding.refreshLayout.autoRefresh();
         }
     });
