@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public class SpeechSynthesisRequest extends ApiRequest {
+public class SpeechSynthesisRequest extends SpeechRequest {
     private static final Integer defaultSampleRate = 16000;
     private static final Integer defaultVolume = 50;
     private SpeechSender sender;

@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Every request carries a header map. A fresh message_id is generated at construction.
  */
-public class ApiRequest {
+public class SpeechRequest {
     protected String accessToken;
     public Map<String, String> header = new HashMap<String, String>();
     public Map<String, Object> payload;
 
-    public ApiRequest() {
+    public SpeechRequest() {
         header.put("message_id", IdGenerator.genId());
     }
 
