@@ -42,7 +42,7 @@ import unnamed.RegisterFragmentBinding;
 import unnamed.SpUtils;
 import unnamed.WebViewBinding;
 
-/** Issue 7: log in, SMS-code login, register, reset password, bind phone, privacy page, WeChat, back. */
+/** Accounts: log in, SMS-code login, register, reset password, bind phone, privacy page, WeChat, back. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static BackendServer server;

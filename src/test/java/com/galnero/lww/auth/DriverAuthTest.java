@@ -43,7 +43,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** Issue 11, driver authentication: licence photos through the picker, fields from the OCR, the submit and its rules. */
+/** Driver authentication: licence photos through the picker, fields from the OCR, the submit and its rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverAuthTest {

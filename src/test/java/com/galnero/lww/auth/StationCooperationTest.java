@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** Issue 11, station cooperation: the home screen's apply and call, the application and its rules; back on each screen. */
+/** Station cooperation: the home screen's apply and call, the application and its rules; back on each screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StationCooperationTest {
     private static BackendServer server;

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.SpUtils;
 
-/** Issue 8, jobs 1-5 and 14: the fuel tab's location, list, nearby cards, banners, city, sort and filters. */
+/** Fuel stations: the fuel tab's location, list, nearby cards, banners, city, sort and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class GasListTest {
     private static final double NANSHAN_LAT = 22.5405;

@@ -53,7 +53,7 @@ import unnamed.ActivityMapBinding;
 import unnamed.MapNaviViewModel;
 import unnamed.SpUtils;
 
-/** Issue 8, jobs 8 and 11-13 (and issue 18): the station map, the route-planning map and the navigation screen. */
+/** Fuel stations: the station map, the route-planning map and the navigation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GasMapTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import unnamed.SpUtils;
 
-/** Issue 8, jobs 6, 7, 9 and 10: station detail, call, fuel order and its payment. */
+/** Fuel stations: station detail, call, fuel order and its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class GasOrderTest {
     private static BackendServer server;
