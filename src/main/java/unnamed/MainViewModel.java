@@ -17,11 +17,12 @@ import com.zaaach.citypicker.db.DBManager;
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 public class MainViewModel extends BaseViewModel {
-    private ActivityMainBinding host;
+    private ActivityMainBinding binding;
     private String tabTitles[] = new String[]{
             "加油站"
             , "我的"
@@ -29,9 +30,9 @@ public class MainViewModel extends BaseViewModel {
 
     private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
-    public MainViewModel(Context application, ActivityMainBinding binding) {
-        super(application);
-        this.host = binding;
+    public MainViewModel(Context context, ActivityMainBinding binding) {
+        super(context);
+        this.binding = binding;
     }
 
     @SuppressLint("CheckResult")
@@ -64,12 +65,12 @@ public class MainViewModel extends BaseViewModel {
         request.compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new BindingConsumer<TypeBean>() {
+                .subscribe(new Consumer<TypeBean>() {
                     @Override
                     public void accept(TypeBean bean) throws Exception {
                         SpUtils.getInstance().put(key, new Gson().toJson(bean));
                     }
-                }, new BindingConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -80,6 +81,6 @@ public class MainViewModel extends BaseViewModel {
     private void initTabLayout() {
         fragments.add(new MainOilFragment());
         fragments.add(new MainProfileFragment());
-        host.tabLayout.setViewPager(host.viewPager, tabTitles, (FragmentActivity) context, fragments);
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles, (FragmentActivity) context, fragments);
     }
 }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import unnamed.SpUtils;
 
-/** Station detail, call, fuel order and its payment. */
+/** Fuel stations: station detail, call, fuel order and its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class GasOrderTest {
     private static BackendServer server;
